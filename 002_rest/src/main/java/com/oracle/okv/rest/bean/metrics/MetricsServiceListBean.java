@@ -1,0 +1,29 @@
+package com.oracle.okv.rest.bean.metrics;
+
+import com.oracle.okv.rest.tool.SecuredBean;
+
+import java.util.List;
+
+/**
+ * Bean class for metrics service list bean
+ */
+
+public class MetricsServiceListBean {
+
+	private List<MetricsService> services;
+
+	public List<MetricsService> getServices() {
+		return services;
+	}
+
+	public void setServices(List<MetricsService> services) {
+		this.services = services;
+	}
+
+	@Override
+	public String toString() {
+		// Shows only the count of services. It calls size() directly, so services must have been
+		// set.
+		return SecuredBean.cleanText("MetricsServiceBean [services=" + services.size() + "]");
+	}
+}

@@ -1,0 +1,62 @@
+package com.oracle.okv.rest.type.system;
+
+import com.oracle.okv.rest.common.RestClient;
+import com.oracle.okv.rest.tool.Utility;
+
+/**
+ * Supported {@link StatusResource} actions.
+ */
+public enum StatusActionSet implements RestClient {
+
+    /**
+     * The only action is "get", and it matches in any letter case.
+     */
+    GET("get");
+
+    private final String action;
+
+    StatusActionSet(String action) {
+        this.action = action;
+    }
+
+    public String getName() {
+        return this.action;
+    }
+
+    /**
+     * Determine if the given string is a member of this resource
+     */
+    public static boolean isMember(String  name) {
+        // A null name matches nothing and gives false, because equalsIgnoreCase returns false for
+        // null.
+        StatusActionSet[] actionArray = StatusActionSet.values();
+        for (StatusActionSet type : actionArray) {
+            if (type.action.equalsIgnoreCase(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Return the enumeration of this resource matching the given string
+     */
+    public static StatusActionSet get(String  name) {
+        // Returns null for an unknown or null name, so callers must check before use.
+        StatusActionSet[] actionArray = StatusActionSet.values();
+        for (StatusActionSet type : actionArray) {
+            if (type.action.equalsIgnoreCase(name)) {
+                return type;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Built from the constant name, not from getName.
+     */
+    @Override
+    public String toString() {
+        return Utility.toLowerCase(name());
+    }
+}
