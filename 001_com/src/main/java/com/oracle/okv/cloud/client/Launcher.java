@@ -209,7 +209,7 @@ public class Launcher implements ClientStringPool
       if (resultReason != null && isNumeric(resultReason))
       {
         tmp.append("\n").append("Result Reason: ").append(ResultReason.getReason(Integer.valueOf(resultReason.trim()).intValue()));
-        if (!resultReason.trim().equalsIgnoreCase("Not defined\n"))
+        if (!ResultReason.getReason(Integer.valueOf(resultReason.trim()).intValue()).equalsIgnoreCase("Not defined\n"))
         {
           tmp.append(ResultReason.getMessage(Integer.valueOf(resultReason.trim()).intValue())); 
         }

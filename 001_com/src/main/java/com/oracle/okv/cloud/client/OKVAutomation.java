@@ -278,27 +278,27 @@ public class OKVAutomation implements ClientStringPool {
         } else {
             // Later checks overwrite earlier ones, so the last matching pair names the option. For
             // example, add and modify gives "modify", and add, modify and delete with listuser
-            // gives "delete".
+            // gives "listuser".
             if (cmd.hasOption("add")) {
                 if (cmd.hasOption("modify")) {
                     invalid_arg = "modify";
                 } else if (cmd.hasOption("delete")) {
                     invalid_arg = "delete";
-                } else if (cmd.hasOption("list")) {
-                    invalid_arg = "list";
+                } else if (cmd.hasOption("listuser")) {
+                    invalid_arg = "listuser";
                 }
             }
 
             if (cmd.hasOption("modify")) {
                 if (cmd.hasOption("delete")) {
                     invalid_arg = "delete";
-                } else if (cmd.hasOption("list")) {
-                    invalid_arg = "list";
+                } else if (cmd.hasOption("listuser")) {
+                    invalid_arg = "listuser";
                 }
             }
 
-            if (cmd.hasOption("delete") && cmd.hasOption("list")) {
-                invalid_arg = "list";
+            if (cmd.hasOption("delete") && cmd.hasOption("listuser")) {
+                invalid_arg = "listuser";
             }
 
             System.err.println(
@@ -828,7 +828,7 @@ public class OKVAutomation implements ClientStringPool {
             break;
         case 24: // REVOKE_KEY
             returnValue = AutomationAPI.revokeKey(restService, key, auth_token);
-            value.add(ep_name);
+            value.add(key);
             Launcher.checkpoint(line_num, returnValue, "REVOKE_KEY",
                                 value, true);
             break;

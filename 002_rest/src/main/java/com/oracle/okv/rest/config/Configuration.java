@@ -1,5 +1,6 @@
 package com.oracle.okv.rest.config;
 
+import com.oracle.okv.cloud.client.sdk.OKVProperties;
 import com.oracle.okv.rest.cli.CommonOkv;
 import com.oracle.okv.rest.common.ClientAPI;
 import com.oracle.okv.rest.common.MessageID;
@@ -269,7 +270,7 @@ public class Configuration extends CommonOkv implements RestClient, MessageID {
 
 	public static void setCandidateNodeUserName(String candidateNodeUserName) {
 		if (Validator.checkString(candidateNodeUserName)) {
-			Configuration.userName = SecuredBean.clean(candidateNodeUserName);
+			Configuration.candidateNodeUserName = SecuredBean.clean(candidateNodeUserName);
 		}
 	}
 
@@ -667,7 +668,7 @@ public class Configuration extends CommonOkv implements RestClient, MessageID {
 	 */
 	private void processSslWallet() {
 		StringBuffer tmp = new StringBuffer(sslWalletLoc);
-		Validator.checkFileWithMsg(SecuredBean.generateString(tmp), Utility.getMessage("INVALID_SERVER", null));
+		Validator.checkFileWithMsg(SecuredBean.generateString(tmp), Utility.getMessage("INVALID_WALLET", null));
 		setSslWalletLoc(SecuredBean.generateString(tmp));
 		// cwallet in the same dir as password wallet
 		File ssoFile = new File(SecuredBean.clean(cwalletFile));

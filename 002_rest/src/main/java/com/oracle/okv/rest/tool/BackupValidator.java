@@ -70,7 +70,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
                 }
             }
 
-            if (!Validator.checkString(bo.getType()) &&
+            if (Validator.checkString(bo.getType()) &&
                 (bo.getType() != null && !bo.getType().equalsIgnoreCase("PERIODIC")) &&
                 (bo.getType() != null && !bo.getType().equalsIgnoreCase("ONE-TIME"))) {
                 if (errorMessage.length() > 0) {
@@ -439,7 +439,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
                 }
             }
 
-            if (!Validator.checkString(bo.getType()) &&
+            if (Validator.checkString(bo.getType()) &&
                 (bo.getType() != null && !bo.getType().equalsIgnoreCase("PERIODIC")) &&
                 (bo.getType() != null && !bo.getType().equalsIgnoreCase("ONE-TIME"))) {
                 if (errorMessage.length() > 0) {

@@ -294,7 +294,7 @@ public class JsonUtility extends CommonUtil {
         for (Iterator<String> it = level.fieldNames(); it.hasNext(); ) {
             key = it.next();
             JrsString jrsString = null;
-            if (!(level.get(key) instanceof TreeNode)) {
+            if (level.get(key) instanceof JrsString) {
                 jrsString = (JrsString) level.get(key);
             }
 

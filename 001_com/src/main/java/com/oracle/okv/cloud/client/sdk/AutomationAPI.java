@@ -374,7 +374,7 @@ public class AutomationAPI implements ClientStringPool{
      * Two modes. With a non-empty directory, the jar is downloaded into that directory, a
      * directory/ep_name folder is made, and the install runs with ep_name. Otherwise wallet_root
      * is used and the install gets a null ep_name. The password array stays with the caller, and
-     * this method does not clear it.
+     * this method does not clear it. Returns the installation directory from install, or null.
      */
     public static String provision(RESTfulAPI restAPI, String ep_name, String directory, String wallet_root, String jarfile, char[] pssd){
         String output = null;
@@ -390,7 +390,7 @@ public class AutomationAPI implements ClientStringPool{
     	    	String nomailizedPath = FileSystems.getDefault().getPath(loc.toString()).normalize().toAbsolutePath().toString();
 	        	String nomailizedDir = FileSystems.getDefault().getPath(directory).normalize().toAbsolutePath().toString();
     	    	ClientAPI.create_dir(nomailizedDir, nomailizedPath);
-        		ClientAPI.install(nomailizedDir, ep_name, pssd);
+        		output = ClientAPI.install(nomailizedDir, ep_name, pssd);
         	} else {
         		ClientAPI.logger.info(ClientAPI.getLocalizedMessage("INSTALL_FAIL", new String[]{directory})); 
         	}
@@ -398,7 +398,7 @@ public class AutomationAPI implements ClientStringPool{
         	if (ClientAPI.isValidLongString(jarfile) && ClientAPI.isValidLongString(wallet_root)) {
         		restAPI.download_cmdline(wallet_root, jarfile);
         		String walletRoorDir = FileSystems.getDefault().getPath(wallet_root).normalize().toAbsolutePath().toString(); 
-        		ClientAPI.install(walletRoorDir, null, pssd);
+        		output = ClientAPI.install(walletRoorDir, null, pssd);
         	} else {
         		ClientAPI.logger.info(ClientAPI.getLocalizedMessage("INSTALL_FAIL", new String[]{directory})); 
         	}

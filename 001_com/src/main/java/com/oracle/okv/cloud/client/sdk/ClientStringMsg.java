@@ -74,6 +74,8 @@ public class ClientStringMsg extends ListResourceBundle
     {"USER_MODIFIED","User {0} modified successfully"},
     {"USER_DELETED","User {0} deleted successfully"},
     {"SERVICE_DISABLED","RESTful services disabled"},
+    {"TOMCAT_DOWN","Tomcat server is down."},
+    {"NO_ROUTE","No route to server"},
     {"DIR_ALREADY_EXIST","Directory already exists"},
     {"CONFIG_FILE_NOT_EXIST","Configuration file does not exist"},
     {"CLIENT_WRL_DIR_NOT_EXIST","Client wallet directory does not exist"},

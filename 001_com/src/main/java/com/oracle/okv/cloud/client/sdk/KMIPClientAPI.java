@@ -766,6 +766,13 @@ public class KMIPClientAPI implements KMIPStringPool {
     option.addOption("s", "service", true, "Service name");
     option.addOption("h", "help", false, "Display system options");
     option.addOption("H", "list", false, "Display all service commands");
+    option.addOption(null, "add_keystore", false, "Add keystore alias password to client wallet");
+    option.addOption(null, "modify_keystore", false, "Modify keystore alias password in client wallet");
+    option.addOption(null, "delete_keystore", false, "Delete keystore alias from client wallet");
+    option.addOption(null, "add_truststore", false, "Add truststore alias password to client wallet");
+    option.addOption(null, "modify_truststore", false, "Modify truststore alias password in client wallet");
+    option.addOption(null, "delete_truststore", false, "Delete truststore alias from client wallet");
+    option.addOption(null, "listuser", false, "List keystore and truststore aliases in client wallet");
     return option;
   }
 

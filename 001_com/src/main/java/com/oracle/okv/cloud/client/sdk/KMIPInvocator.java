@@ -551,6 +551,7 @@ public class KMIPInvocator implements KMIPStringPool {
      */
     public void setRestURL(String restURL) {
         this.restURL = restURL;
+        url = restURL;
     }
 
     /**

@@ -651,8 +651,10 @@ public class KeyManagementAPI implements KMIPStringPool {
      */
     public static String getAttributeCount(KMIPRESTfulAPI restAPI, String uid, String attr_name) {
         // No validation is done here. attr_name must be non-null because it is trimmed directly,
-        // and a null uid is forwarded as is.
-        String output = restAPI.getAttributeCount(uid, attr_name.trim().toUpperCase());
+        // and a null uid is forwarded as is. Custom x-/y- names keep their case, as the custom
+        // attribute calls send them; other names are upper-cased like the attribute calls.
+        String output = restAPI.getAttributeCount(uid, attr_name.trim().startsWith("x-") || attr_name.trim().startsWith("y-")
+                ? attr_name.trim() : attr_name.trim().toUpperCase());
         return output;
     }
 

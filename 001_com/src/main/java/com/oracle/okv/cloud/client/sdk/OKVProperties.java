@@ -20,10 +20,11 @@ import javax.ws.rs.core.Response;
 public class OKVProperties extends Properties {
     public Object put(Object key, Object value)
     {
-        // A non-String key fails here with ClassCastException.
+        // A non-String key or value fails here with ClassCastException. ${NAME} references in
+        // the value are expanded as it is stored, so load expands every entry of the file.
         final String okvKey = ((String) key).toUpperCase();
         
-        return super.put(okvKey, value);
+        return super.put(okvKey, substituteEnvVars((String) value));
 
     }
     
@@ -119,6 +120,14 @@ public class OKVProperties extends Properties {
             server = serverProperty;
         
         return server;
+    }
+    /**
+     * For the okv REST CLI, which reaches the admin REST service: list entries are checked with
+     * the admin ping, so no wallet password is needed.
+     */
+    public String getServerProperty(String key)
+    {
+        return getAdminServerProperty(key, null);
     }
     /**
      * Same three cases as getAdminServerProperty, but list entries are checked with the

@@ -652,10 +652,6 @@ public class RESTInvocator implements ClientStringPool {
                             System.err.println("Operation failed: invalid certificate");
                             ClientAPI.logger.log(Level.SEVERE, ex.getMessage());
                             System.exit(1);
-                        } catch (IOException ex) {
-                            System.err.println("Operation failed: invalid certificate");
-                            ClientAPI.logger.log(Level.SEVERE, ex.getMessage());
-                            System.exit(1);
                         } finally {
                             if (inStream != null) {
                                 try {
@@ -701,10 +697,6 @@ public class RESTInvocator implements ClientStringPool {
                                 throw new CertificateException("Certificate not trusted. It has expired", e);
                             }
                         } catch (CertificateException ex) {
-                            System.err.println("Operation failed: invalid certificate");
-                            ClientAPI.logger.log(Level.SEVERE, ex.getMessage());
-                            System.exit(1);
-                        } catch (IOException ex) {
                             System.err.println("Operation failed: invalid certificate");
                             ClientAPI.logger.log(Level.SEVERE, ex.getMessage());
                             System.exit(1);

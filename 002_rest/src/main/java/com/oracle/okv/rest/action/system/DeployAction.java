@@ -68,7 +68,7 @@ public class DeployAction extends SystemRestAPI implements Action, RestClient {
                 CommonUtil.processError(Utility.getMessage("ONLY_AVAILABLE_IN_MULTI_MASTER", null));
             }
             if (!Validator.checkString(so.getCandidateNodeUser()) 
-                    && !Validator.checkString(Configuration.getCandidateNodeUserName())) {
+                    && Validator.checkString(Configuration.getCandidateNodeUserName())) {
                 so.setCandidateNodeUser(Configuration.getCandidateNodeUserName());
             }
             SystemValidator.addNodeRequired(so);
@@ -84,7 +84,7 @@ public class DeployAction extends SystemRestAPI implements Action, RestClient {
                 }
             }
             if (!Validator.checkCredential(so.getCandidateNodePassword())) {
-                if (!Validator.checkCredential(Configuration.getCandidateNodeCredential())) {
+                if (Validator.checkCredential(Configuration.getCandidateNodeCredential())) {
                     so.setCandidateNodePassword(Configuration.getCandidateNodeCredential());
                 } else {
                     if (!Validator.checkCredential(so.getCandidateNodePassword()) &&
@@ -194,12 +194,12 @@ public class DeployAction extends SystemRestAPI implements Action, RestClient {
                                                     Configuration.getApplicationType());
             } else {
                 if (!Validator.checkString(so.getCandidateNodeUser()) 
-                        && !Validator.checkString(Configuration.getCandidateNodeUserName())) {
+                        && Validator.checkString(Configuration.getCandidateNodeUserName())) {
                     so.setCandidateNodeUser(Configuration.getCandidateNodeUserName());
                 }
                 SystemValidator.candidateNodeRequired(so);
                 if (!Validator.checkCredential(so.getCandidateNodePassword())) {
-                    if (!Validator.checkCredential(Configuration.getCandidateNodeCredential())) {
+                    if (Validator.checkCredential(Configuration.getCandidateNodeCredential())) {
                         so.setCandidateNodePassword(Configuration.getCandidateNodeCredential());
                     } else {
                         if (!Validator.checkCredential(so.getCandidateNodePassword()) &&

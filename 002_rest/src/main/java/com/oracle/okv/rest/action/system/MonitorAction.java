@@ -90,7 +90,7 @@ public class MonitorAction extends SystemRestAPI implements Action, RestClient {
             } else if (Validator.checkString(so.getCandidateNodeIpAddress()) ||
                     Validator.checkString(so.getCandidateNodePrivateIpAddress())) {
                 if (!Validator.checkString(so.getCandidateNodeUser()) 
-                        && !Validator.checkString(Configuration.getCandidateNodeUserName())) {
+                        && Validator.checkString(Configuration.getCandidateNodeUserName())) {
                     so.setCandidateNodeUser(Configuration.getCandidateNodeUserName());
                 }
                 // The user may come from the options or the configuration. Without one, the
@@ -99,7 +99,7 @@ public class MonitorAction extends SystemRestAPI implements Action, RestClient {
                     CommonUtil.processError(Utility.getMessage("CANDIDATE_NODE_USER_REQUIRED", null));
                 }
                 if (!Validator.checkCredential(so.getCandidateNodePassword())) {
-                    if (!Validator.checkCredential(Configuration.getCandidateNodeCredential())) {
+                    if (Validator.checkCredential(Configuration.getCandidateNodeCredential())) {
                         so.setCandidateNodePassword(Configuration.getCandidateNodeCredential());
                     } else {
                         if (!Validator.checkCredential(so.getCandidateNodePassword()) &&

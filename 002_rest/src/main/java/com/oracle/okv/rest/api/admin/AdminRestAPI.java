@@ -34,6 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.StringJoiner;
+import java.util.function.UnaryOperator;
 
 import javax.ws.rs.client.WebTarget;
 import javax.ws.rs.core.MediaType;
@@ -736,7 +738,6 @@ public class AdminRestAPI extends ActionHandler
 	 * @return ServiceProviderURL
 	 * 
 	 */
-	@Override
 	public String getServiceProviderURL() {
 		return serviceProviderURL;
 	}
@@ -745,7 +746,6 @@ public class AdminRestAPI extends ActionHandler
 	 * @param serviceProviderURL
 	 *            ServiceProviderURL
 	 */
-	@Override
 	public void setServiceProviderURL(String serviceProviderURL) {
 		this.serviceProviderURL = serviceProviderURL;
 	}
@@ -2089,9 +2089,10 @@ public class AdminRestAPI extends ActionHandler
 						.getOKVTarget("get-endpoint-list");
 		MultivaluedMap<String, String> value = new MultivaluedHashMap<String, String>();
 		value.add("count", ao.getLimit());
-		value.add("type", getEndpointType(ao.getType()));
-		value.add("platform", getEndpointPlatform(ao.getPlatform()));
-		value.add("status", getEndpointStatus(ao.getStatus()));
+		// type, platform and status may be comma-separated lists; each item is mapped.
+		value.add("type", mapEach(ao.getType(), AdminRestAPI::getEndpointType));
+		value.add("platform", mapEach(ao.getPlatform(), AdminRestAPI::getEndpointPlatform));
+		value.add("status", mapEach(ao.getStatus(), AdminRestAPI::getEndpointStatus));
 		// Durations are converted only when given. Both keys are sent in every case, null when no
 		// duration was given.
 		if (ao.getLastActiveDuration() != null) {
@@ -2206,6 +2207,21 @@ public class AdminRestAPI extends ActionHandler
 			userlist = ClientWallet.getAllUsers(walletloc);
 		}
 		return userlist;
+	}
+
+	/**
+	 * Maps each item of a comma-separated list, trimmed, and joins the results with commas, so
+	 * "oracle_db, other" gives "Oracle Database,Other". A null list stays null.
+	 */
+	private static String mapEach(String list, UnaryOperator<String> mapper) {
+		if (list == null) {
+			return null;
+		}
+		StringJoiner mapped = new StringJoiner(",");
+		for (String item : list.split(",")) {
+			mapped.add(mapper.apply(item.trim()));
+		}
+		return mapped.toString();
 	}
 
 	/**

@@ -123,10 +123,6 @@ public class TestInvocation implements RestClient{
 				System.err.println("Operation failed: invalid certificate");
 				print.severe(ex.getMessage());
 				System.exit(1);		
-			} catch (IOException ex) {
-                System.err.println("Operation failed: invalid certificate");
-                print.severe(ex.getMessage());
-                System.exit(1);    
 			} finally {
 				try {
 					if (inStream != null) {
@@ -171,10 +167,6 @@ public class TestInvocation implements RestClient{
 				ca = (X509Certificate) cf.generateCertificate(inStream);
 		    	acceptedIssuers[0] = ca;
 			} catch (CertificateException ex) {
-				System.err.println("Operation failed: invalid certificate");
-				print.severe(ex.getMessage());
-				System.exit(1);		
-			} catch (IOException ex) {
 				System.err.println("Operation failed: invalid certificate");
 				print.severe(ex.getMessage());
 				System.exit(1);		

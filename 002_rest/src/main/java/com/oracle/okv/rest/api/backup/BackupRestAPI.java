@@ -69,7 +69,6 @@ public class BackupRestAPI extends ActionHandler implements RestClient, BackupCl
      * Post Processing the output based on the media type
      */
 
-    @Override
     public void postProcessing(ResponseObject object, MediaType mediaType) {
         // This is a reference comparison, so only the TEXT_PLAIN_TYPE constant itself selects
         // plain text. An equal MediaType built separately takes the JSON branch.
@@ -109,7 +108,6 @@ public class BackupRestAPI extends ActionHandler implements RestClient, BackupCl
      * Post Processing the output based on the media type
      */
 
-    @Override
     public void postReplaceProcessing(ResponseObject object, MediaType mediaType, String node, boolean flag) {
         if (MediaType.TEXT_PLAIN_TYPE == mediaType) {
             final ValueObject value = object.getValue();
@@ -183,7 +181,6 @@ public class BackupRestAPI extends ActionHandler implements RestClient, BackupCl
      * Post Processing the output based on the media type
      */
 
-    @Override
     public void postProcessingMap(ResponseObject object, MediaType mediaType) {
         if (MediaType.TEXT_PLAIN_TYPE == mediaType) {
             final String value = object.getMessage();
@@ -284,7 +281,6 @@ public class BackupRestAPI extends ActionHandler implements RestClient, BackupCl
     /**
      * Post Processing the output for the plain text media type
      */
-    @Override
     public void postTextProcessing(ResponseObject object, MediaType mediaType) {
         if (MediaType.TEXT_PLAIN_TYPE == mediaType) {
             final ValueObject value = object.getValue();

@@ -2490,8 +2490,8 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 						new String[] { attr_value });
 			}
 		} else if (Attribute.NAME.name().equalsIgnoreCase(attr_name)) {
-			// Unlike add, modify requires an explicit "/type" on a name. There is no default of
-			// text.
+			// A modify name comes as "value:newValue/type/newType" (getAttributeMap): it is sent as
+			// value "value:newValue" and type "type/newType", and both types must be text or uri.
 			if (attr_value != null && attr_value.indexOf("/") > 0) {
 				String tmp = attr_value;
 				attr_value = tmp.substring(0, tmp.indexOf("/"));
@@ -2501,8 +2501,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 						new String[] { attr_value });
 			}
 			if (attr_type != null
-					&& (attr_type.equalsIgnoreCase("text") || attr_type
-							.equalsIgnoreCase("uri"))) {
+					&& attr_type.matches("(?i)(text|uri)/(text|uri)")) {
 				output = modifyAttribute(uid, attr_name.trim().toUpperCase(),
 					attr_value, attr_type, mediatype);
 			} else {

@@ -179,7 +179,7 @@ public class AdminEventProcessor extends AdminOkv implements RestClient, AdminCl
             manager.setToken(output[0]);
 
             if (!Validator.checkCredential(Configuration.getCred2()))
-                Configuration.setCred2(cred);
+                Configuration.setCred2(Arrays.copyOf(cred, cred.length));
             Arrays.fill(cred, '\u0000');
 
             // check cluster mode

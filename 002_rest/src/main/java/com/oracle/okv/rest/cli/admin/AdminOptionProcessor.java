@@ -479,13 +479,15 @@ public class AdminOptionProcessor extends AdminEventProcessor {
 
                     break;
 
-                // All three access actions read the same four values. Each is stored only when
-                // usable, so a missing access level keeps the bean's previous one.
+                // All three access actions read the same four values; remove access is parsed
+                // without the access option. Each is stored only when usable, so a missing access
+                // level keeps the bean's previous one.
                 case ADD_ACCESS:
                 case UPDATE_ACCESS:
                 case REMOVE_ACCESS:
-                    cmd = parser.parse(manager.getAdminOptions()
-                            .getAccessOption(), Configuration.getOptions(), false);
+                    cmd = parser.parse(action == WalletActionSet.REMOVE_ACCESS
+                            ? manager.getAdminOptions().getRemoveAccessOption()
+                            : manager.getAdminOptions().getAccessOption(), Configuration.getOptions(), false);
 
                     if (Validator.checkString(cmd.getOptionValue(AdminOptionSet.ENDPOINT_GROUP.get()))) {
                         adminOptionBean.setEndpointGroup(cmd.getOptionValue(AdminOptionSet.ENDPOINT_GROUP.get()));
@@ -506,7 +508,7 @@ public class AdminOptionProcessor extends AdminEventProcessor {
                     break;
 
                 // Setting the default wallet reads the endpoint, wallet and unique values. Getting
-                // the default below reads only the endpoint and wallet.
+                // the default below takes only the endpoint.
                 case SET_DEFAULT:
                     cmd = parser.parse(manager.getAdminOptions()
                             .setDefaultWalletOption(false), Configuration.getOptions(), false);
@@ -526,24 +528,23 @@ public class AdminOptionProcessor extends AdminEventProcessor {
                     break;
                 case GET_DEFAULT:
                     cmd = parser.parse(manager.getAdminOptions()
-                            .getDefaultWalletOption(), Configuration.getOptions(), false);
+                            .getDefaultWalletOption(action), Configuration.getOptions(), false);
 
                     if (Validator.checkString(cmd.getOptionValue(AdminOptionSet.ENDPOINT.get()))) {
                         adminOptionBean.setEndpoint(cmd.getOptionValue(AdminOptionSet.ENDPOINT.get()));
-                    }
-
-                    if (Validator.checkString(cmd.getOptionValue(AdminOptionSet.WALLET.get()))) {
-                        adminOptionBean.setWallet(cmd.getOptionValue(AdminOptionSet.WALLET.get()));
                     }
                     break;
 
-                // Listing a wallet's endpoints reuses the plain endpoint option set from the
-                // endpoint actions.
+                // Listing an endpoint's wallets takes the endpoint and a limit.
                 case LIST_EP:
                     cmd = parser.parse(manager.getAdminOptions()
-                            .getEndpointOption(), Configuration.getOptions(), false);
+                            .getListEndpointForEndpointGroupOption(), Configuration.getOptions(), false);
                     if (Validator.checkString(cmd.getOptionValue(AdminOptionSet.ENDPOINT.get()))) {
                         adminOptionBean.setEndpoint(cmd.getOptionValue(AdminOptionSet.ENDPOINT.get()));
+                    }
+
+                    if (Validator.checkString(cmd.getOptionValue(AdminOptionSet.LIMIT.get()))) {
+                        adminOptionBean.setLimit(cmd.getOptionValue(AdminOptionSet.LIMIT.get()));
                     }
                     break;
 

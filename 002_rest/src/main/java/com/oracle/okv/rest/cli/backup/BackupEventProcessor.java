@@ -213,7 +213,7 @@ public class BackupEventProcessor extends BackupOkv implements RestClient,
 		manager.setToken(output[0]);
 		// Clears the password characters once the token has been stored in the manager.
 		Arrays.fill(cred, '\0');
-		String flag = checkCluster(token);
+		String flag = checkCluster(output[0]);
 		// Cluster mode changes only on a non-empty reply. Boolean.parseBoolean turns anything but
 		// "true" (any case) into false.
 		if (Validator.checkString(flag))
@@ -233,8 +233,8 @@ public class BackupEventProcessor extends BackupOkv implements RestClient,
 		WebTarget appWebTarget = invocator.getOKVTarget("check-cluster");
 		ResponseObject message = invocator.executeTextMode(appWebTarget,
 				"check-cluster", token);
-		if (message != null && message.getMessage() != null)
-			return message.getMessage();
+		if (message != null && message.getValue() != null && message.getValue().getOutput() != null)
+			return message.getValue().getOutput();
 		return null;
 	}
 

@@ -39,7 +39,7 @@ public class BackupOptions
 	}
 	
 	//	Destination related Options
-	protected Options getCreateDestinationOption(){
+	public Options getCreateDestinationOption(){
 		
 		// Every option here is long-form only, with a null short name, and takes one argument
 		// value. A new Options object per call keeps the sets independent, so adding to one
@@ -76,6 +76,10 @@ public class BackupOptions
 					BackupOptionSet.DEST_USER.get(), 
 					true, 
 					Utility.getMessage("DESTINATION_CREATE_DEST_USER_OPTION_DESC", null));
+			option.addOption(null,
+					BackupOptionSet.OLD_DEST_USER.get(), 
+					true, 
+					Utility.getMessage("DESTINATION_CREATE_DEST_USER_OPTION_DESC", null));
 
 			option.addOption(null,
 					BackupOptionSet.DEST_AUTH_METHOD.get(), 
@@ -101,7 +105,7 @@ public class BackupOptions
 	 * Update offers no transfer method, host or path, so those destination fields cannot be passed
 	 * to update.
 	 */
-	protected Options getUpdateDestinationOption(){
+	public Options getUpdateDestinationOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -118,6 +122,10 @@ public class BackupOptions
 			
 			option.addOption(null,
 					BackupOptionSet.DEST_USER.get(), 
+					true, 
+					Utility.getMessage("DESTINATION_UPDATE_DEST_USER_OPTION_DESC", null));
+			option.addOption(null,
+					BackupOptionSet.OLD_DEST_USER.get(), 
 					true, 
 					Utility.getMessage("DESTINATION_UPDATE_DEST_USER_OPTION_DESC", null));
 
@@ -142,7 +150,7 @@ public class BackupOptions
 
 	//	Action related Options
 	
-	protected Options getNameOption(){
+	public Options getNameOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -173,7 +181,7 @@ public class BackupOptions
 		
 	}
 	
-	protected Options getScheduleNameOption(){
+	public Options getScheduleNameOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -187,7 +195,7 @@ public class BackupOptions
 		
 	}
 	
-	protected Options getCreateScheduleOption(){
+	public Options getCreateScheduleOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -225,7 +233,7 @@ public class BackupOptions
 	 * Schedule creation takes five options; update keeps only name, interval and start time, so
 	 * destination and type cannot be passed here.
 	 */
-	protected Options getUpdateScheduleOption(){
+	public Options getUpdateScheduleOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -280,7 +288,7 @@ public class BackupOptions
 	/**
 	 * Matches getRestoreStartOption without RECOVERY_PHRASE_OPTION.
 	 */
-	protected Options getRestoreStartOptionDesc(){
+	public Options getRestoreStartOptionDesc(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -317,7 +325,7 @@ public class BackupOptions
 	//	Destination Policy related Options
 	
 	
-	protected Options getCreateUpdateDestinationPolicyOption(){
+	public Options getCreateUpdateDestinationPolicyOption(){
 		
 		// One set serves both create and update, so both accept the same three options.
 		final Options option = new Options();
@@ -366,7 +374,7 @@ public class BackupOptions
 	/**
 	 * Extends getPolicyNameAndDestinationOption with LIMIT.
 	 */
-	protected Options getPolicyNameAndDestinationForListOption(){
+	public Options getPolicyNameAndDestinationForListOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -393,7 +401,7 @@ public class BackupOptions
 		
 	}
 
-	protected Options getPolicyNameOption(){
+	public Options getPolicyNameOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -410,7 +418,7 @@ public class BackupOptions
 	/**
 	 * Uses DESTINATION, not NAME, as the long name, while sharing the destination name help text.
 	 */
-	protected Options getDestinationOption(){
+	public Options getDestinationOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -424,7 +432,7 @@ public class BackupOptions
 		
 	}
 
-	protected Options getDeleteBackupOption(){
+	public Options getDeleteBackupOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -445,10 +453,10 @@ public class BackupOptions
 	}
 
 	/**
-	 * Reuses the schedule-creation help texts for name, destination and type, and adds MAX rather
-	 * than LIMIT.
+	 * Reuses the schedule-creation help texts for name, destination and type, and adds MAX and
+	 * LIMIT.
 	 */
-	protected Options getListBackupOption(){
+	public Options getListBackupOption(){
 		
 		final Options option = new Options();
 		if(option != null){
@@ -471,6 +479,10 @@ public class BackupOptions
 					BackupOptionSet.MAX.get(),
 					true,
 					Utility.getMessage("MAX_OPTION_DESC", null)));
+			option.addOption(new Option(null, 
+					BackupOptionSet.LIMIT.get(),
+					true,
+					Utility.getMessage("LIMIT_OPTION_DESC", null)));
 
 		}
 		

@@ -510,6 +510,11 @@ public class BackupOptionsProcessor extends BackupEventProcessor {
                     backupOptions.setName(cmd
                         .getOptionValue(BackupOptionSet.NAME.get()));
                 }
+                if (Validator.checkString(cmd
+                    .getOptionValue(BackupOptionSet.RECOVERY_PHRASE_OPTION.get()))) {
+                    backupOptions.setRecoveryPhrase(cmd.getOptionValue(
+                        BackupOptionSet.RECOVERY_PHRASE_OPTION.get()).toCharArray());
+                }
                 // The recovery phrase comes from ClientAPI only when none is held yet, whether it
                 // is null or empty.
                 if (backupOptions.getRecoveryPhrase() == null

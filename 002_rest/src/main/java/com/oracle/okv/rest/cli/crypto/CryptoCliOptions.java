@@ -61,7 +61,7 @@ public class CryptoCliOptions implements KmipClient, MessageID {
 	 * Every option is long-only (null short name) and takes one argument. The descriptions come
 	 * from message keys.
 	 */
-	protected Options getDecryptOptions() {
+	public Options getDecryptOptions() {
 		Options option = new Options();
 		if (option != null) {
 			// Commons CLI keys Options by long name, so adding a name twice keeps only the later
@@ -104,7 +104,7 @@ public class CryptoCliOptions implements KmipClient, MessageID {
 	}
 
 	// Encrypt options
-	protected Options getEncryptOptions() {
+	public Options getEncryptOptions() {
 		Options option = new Options();
 		if (option != null) {
 			option.addOption(new Option(null, KmipOptionSet.UUID.get(), true,
@@ -149,7 +149,7 @@ public class CryptoCliOptions implements KmipClient, MessageID {
 	}
 
 	// Sign options
-	protected Options getSignOptions() {
+	public Options getSignOptions() {
 		Options option = new Options();
 		if (option != null) {
 			// Described with the private-key message here and the public-key message in the verify
@@ -180,7 +180,7 @@ public class CryptoCliOptions implements KmipClient, MessageID {
 	}
 
 	// Verify sign options
-	protected Options getVerifySignOptions() {
+	public Options getVerifySignOptions() {
 		Options option = new Options();
 		if (option != null) {
 			option.addOption(new Option(null, KmipOptionSet.UUID.get(), true,

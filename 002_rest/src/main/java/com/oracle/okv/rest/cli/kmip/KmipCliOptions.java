@@ -44,7 +44,7 @@ public class KmipCliOptions implements KmipClient, MessageID {
      * Returns the option with uuid attribute
      * @return Options object
      */
-    protected Options getUuidOption() {
+    public Options getUuidOption() {
         Options option = new Options();
         if (option != null) {
             // A null short name makes a long-only option that takes one value. It is found and
@@ -56,7 +56,7 @@ public class KmipCliOptions implements KmipClient, MessageID {
         return option;
     }
 
-    protected Options getCertificateUuidOption() {
+    public Options getCertificateUuidOption() {
         // Same single UUID option as getUuidOption, with the same long name. Only the help text
         // key differs, and the same is true of the other per-resource UUID builders below.
         Options option = new Options();
@@ -68,7 +68,7 @@ public class KmipCliOptions implements KmipClient, MessageID {
         return option;
     }
 
-    protected Options getOpaqueUuidOption() {
+    public Options getOpaqueUuidOption() {
         Options option = new Options();
         if (option != null) {
             option.addOption(new Option(null, KmipOptionSet.UUID.get(),
@@ -78,7 +78,7 @@ public class KmipCliOptions implements KmipClient, MessageID {
         return option;
     }
 
-    protected Options getSecretUuidOption() {
+    public Options getSecretUuidOption() {
         Options option = new Options();
         if (option != null) {
             option.addOption(new Option(null, KmipOptionSet.UUID.get(),
@@ -88,7 +88,7 @@ public class KmipCliOptions implements KmipClient, MessageID {
         return option;
     }
 
-    protected Options getPrivateKeyUuidOption() {
+    public Options getPrivateKeyUuidOption() {
         Options option = new Options();
         if (option != null) {
             option.addOption(new Option(null, KmipOptionSet.UUID.get(),
@@ -780,7 +780,7 @@ public class KmipCliOptions implements KmipClient, MessageID {
      * Custom attribute value plus the object UUID, both taking a value. Add, modify and delete of
      * a custom attribute all accept this one set.
      */
-    protected Options getCustomAttributeOption() {
+    public Options getCustomAttributeOption() {
         Options option = new Options();
         if (option != null) {
             option.addOption(new Option(null, KmipOptionSet
@@ -1396,7 +1396,7 @@ public class KmipCliOptions implements KmipClient, MessageID {
      * Returns the valid option for attribute resource
      * @return Options object
      */
-    protected Options getAttributeOption(AttributeActionSet action) {
+    public Options getAttributeOption(AttributeActionSet action) {
         Options option = new Options();
         // Actions not listed yield the empty set.
         switch (action) {

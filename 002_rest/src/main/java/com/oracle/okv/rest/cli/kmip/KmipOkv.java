@@ -27,6 +27,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * <p>
@@ -238,8 +239,17 @@ public class KmipOkv extends okv {
 			if (Validator.checkString(jsonScript)) {
 				File initialFile = new File(jsonScript);
 				targetStream = new FileInputStream(initialFile);
-				/* Generate bean list object from JSON string */
-				providedList = JSON.std.beanFrom(KmipServiceListBean.class, targetStream);
+				/* Generate bean list object from JSON string. The options of an attribute get are left
+				 * out here: KmipProcessManager.processBean binds them as an AttributeService. */
+				Map<String, Object> script = JSON.std.mapFrom(targetStream);
+				if (script.get("services") instanceof List) {
+					for (Object service : (List<?>) script.get("services")) {
+						if (KmipProcessManager.isAttributeGet(service)) {
+							((Map<?, ?>) service).remove("options");
+						}
+					}
+				}
+				providedList = JSON.std.beanFrom(KmipServiceListBean.class, JSON.std.asString(script));
 				// A null bean, a null service list and an empty one are all reported as
 				// INVALID_JSON_FILE with the path.
 				if (providedList == null || providedList.getServices() == null || providedList.getServices().size() == 0)

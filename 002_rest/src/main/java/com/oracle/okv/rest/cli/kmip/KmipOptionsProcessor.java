@@ -1403,6 +1403,11 @@ public class KmipOptionsProcessor extends KmipEventProcessor {
                     kmipOptions.getAttributes().setObjectType(cmd.getOptionValue(
                             KmipOptionSet.OBJECT_TYPE.get()));
                 }
+
+                if (cmd.hasOption(KmipOptionSet.OBJECT_GROUP.get())) {
+                    kmipOptions.getAttributes().setObjectGroup(cmd.getOptionValue(
+                            KmipOptionSet.OBJECT_GROUP.get()));
+                }
                 
                 if (cmd.hasOption(KmipOptionSet.CRYPTOGRAPHIC_ALGORITHM.get())) {
                     kmipOptions.getAttributes().setCryptographicAlgorithm(
@@ -1558,6 +1563,11 @@ public class KmipOptionsProcessor extends KmipEventProcessor {
                 if (cmd.hasOption(KmipOptionSet.OBJECT_TYPE.get())) {
                     kmipOptions.getAttributes().setObjectType(cmd.getOptionValue(
                             KmipOptionSet.OBJECT_TYPE.get()));
+                }
+
+                if (cmd.hasOption(KmipOptionSet.OBJECT_GROUP.get())) {
+                    kmipOptions.getAttributes().setObjectGroup(cmd.getOptionValue(
+                            KmipOptionSet.OBJECT_GROUP.get()));
                 }
                 
                 if (cmd.hasOption(KmipOptionSet.CRYPTOGRAPHIC_ALGORITHM.get())) {
@@ -1832,14 +1842,13 @@ public class KmipOptionsProcessor extends KmipEventProcessor {
                     manager.getAttributeService().getOptions().setCustomAttributes(attributeList);
                 }
                 
-                // GROUP and STATE are marked only when they carry a non-empty value. The
-                // attributes after them are marked whenever the option is present at all, even
-                // with no value.
-                if (Validator.checkString(cmd.getOptionValue(KmipOptionSet.GROUP.get()))) {
-                    kmipOptions.setObjectGroupMember("#EMPTY#");
+                // These options take no value: each attribute is marked whenever its option is
+                // present. GROUP and OBJECT_GROUP both ask for the object group.
+                if (cmd.hasOption(KmipOptionSet.GROUP.get()) || cmd.hasOption(KmipOptionSet.OBJECT_GROUP.get())) {
+                    kmipOptions.getAttributes().setObjectGroup("#EMPTY#");
                 }
                 
-                if (Validator.checkString(cmd.getOptionValue(KmipOptionSet.STATE.get()))) {
+                if (cmd.hasOption(KmipOptionSet.STATE.get())) {
                     kmipOptions.getAttributes().setState("#EMPTY#");
                 }
                 

@@ -16,11 +16,13 @@ import com.oracle.okv.rest.tool.Utility;
 import com.oracle.okv.rest.tool.Validator;
 import com.oracle.okv.rest.type.CategoryType;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.logging.Logger;
 
 /**
@@ -127,14 +129,33 @@ public class KmipProcessManager {
  
     /**
      * A negative beanID leaves beanID and kmipService unchanged. Otherwise beanID must index
-     * clist's services, or List.get throws IndexOutOfBoundsException.
+     * clist's services, or List.get throws IndexOutOfBoundsException. An attribute get reads its
+     * options through the attribute service, so that entry of the script is also bound as one.
      */
     protected void processBean(KmipServiceListBean clist, int beanID) {
     	if (beanID > -1) {
     		this.beanID = beanID;
     		List<KmipService> beans = clist.getServices();
     		this.kmipService = beans.get(beanID);
+    		if ("attribute".equalsIgnoreCase(kmipService.getResource()) && "get".equalsIgnoreCase(kmipService.getAction())) {
+    			try {
+    				Object service = ((List<?>) JSON.std.mapFrom(new File(config.getJsonScript())).get("services")).get(beanID);
+    				attributeService = JSON.std.beanFrom(AttributeService.class, JSON.std.asString(service));
+    			} catch (IOException e) {
+    				CommonUtil.processError("INVALID_JSON_FILE", e.getMessage());
+    			}
+    		}
     	}
+    }
+
+    /**
+     * True for an attribute get entry of a JSON script. Its options are those of AttributeService
+     * (lists of names), which KmipOptions cannot hold.
+     */
+    protected static boolean isAttributeGet(Object service) {
+    	return service instanceof Map
+    			&& "attribute".equalsIgnoreCase(String.valueOf(((Map<?, ?>) service).get("resource")))
+    			&& "get".equalsIgnoreCase(String.valueOf(((Map<?, ?>) service).get("action")));
     }
 
     

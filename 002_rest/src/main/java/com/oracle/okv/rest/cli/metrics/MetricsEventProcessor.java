@@ -152,7 +152,7 @@ public class MetricsEventProcessor extends MetricsOkv implements RestClient, Adm
 	  	  // for dumping sensitive data.
 		  Arrays.fill(cred, '\u0000');
 		   
-		  String flag = checkCluster(token);
+		  String flag = checkCluster(output[0]);
 		  if (Validator.checkString(flag)) {
 			  Configuration.setClusterMode(Boolean.parseBoolean(flag));
 		  }
@@ -163,8 +163,8 @@ public class MetricsEventProcessor extends MetricsOkv implements RestClient, Adm
 		  WebTarget appWebTarget = invocator.getOKVTarget("check-cluster");
 		  ResponseObject message = invocator.executeTextMode(appWebTarget, 
 				  "check-cluster", token);
-		  if (message != null && message.getMessage() != null) {
-			  return message.getMessage();
+		  if (message != null && message.getValue() != null && message.getValue().getOutput() != null) {
+			  return message.getValue().getOutput();
 		  } else {
 			  return null;
 		  }

@@ -45,9 +45,12 @@ public class SystemOptions implements SystemClient, MessageID{
 	 */
 	protected Options getNodeOption() {
 		Options option = new Options();
-		if (option != null)
+		if (option != null) {
 			option.addOption(new Option(null, SystemOptionSet.NODE.get(), true,
 					Utility.getMessage("CLUSTER_NODE_OPTION_DESC", null)));
+			option.addOption(new Option(null, SystemOptionSet.NODE_NAME.get(), true,
+					Utility.getMessage("CLUSTER_NODE_OPTION_DESC", null)));
+		}
 		return option;
 	}
 
@@ -103,7 +106,7 @@ public class SystemOptions implements SystemClient, MessageID{
 	 * private address. Keys are only unique if every SystemOptionSet name is distinct: a later
 	 * option with the same long name replaces an earlier one.
 	 */
-	protected Options getAddNodeOption() {
+	public Options getAddNodeOption() {
 		Options option = new Options();
 		if (option != null) {
 			option.addOption(new Option(null, SystemOptionSet.NODE_NAME.get(), true, Utility
@@ -134,7 +137,7 @@ public class SystemOptions implements SystemClient, MessageID{
 		return option;
 	}
 
-	protected Options getEditNodeOption() {
+	public Options getEditNodeOption() {
 		Options option = new Options();
 		if (option != null) {
 			option.addOption(new Option(null, SystemOptionSet.NODE_NAME.get(), true, Utility
@@ -148,7 +151,7 @@ public class SystemOptions implements SystemClient, MessageID{
 	/**
 	 * Origin node and force are the optional extras for removal.
 	 */
-	protected Options getDeleteNodeOption() {
+	public Options getDeleteNodeOption() {
 		Options option = new Options();
 		if (option != null) {
 			option.addOption(new Option(null, SystemOptionSet.NODE_NAME.get(), true, Utility
@@ -163,7 +166,7 @@ public class SystemOptions implements SystemClient, MessageID{
 		return option;
 	}
 
-	protected Options getDisableNodeOption() {
+	public Options getDisableNodeOption() {
 		Options option = new Options();
 		if (option != null) {
 			option.addOption(new Option(null, SystemOptionSet.NODE_NAME.get(), true, Utility
@@ -174,7 +177,7 @@ public class SystemOptions implements SystemClient, MessageID{
 		return option;
 	}
 
-	protected Options getEnableNodeOption() {
+	public Options getEnableNodeOption() {
 		Options option = new Options();
 		if (option != null) {
 			option.addOption(new Option(null, SystemOptionSet.NODE_NAME.get(), true, Utility
@@ -187,7 +190,7 @@ public class SystemOptions implements SystemClient, MessageID{
 	 * Repeats the candidate and controller address and credential options from the add-node set,
 	 * so help text stays the same across both commands.
 	 */
-	protected Options getAbortPairingOption() {
+	public Options getAbortPairingOption() {
 		Options option = new Options();
 		if (option != null) {
 			option.addOption(new Option(null, SystemOptionSet.CANDIDATE_NODE_IP_ADDRESS.get(), true, Utility
@@ -208,7 +211,7 @@ public class SystemOptions implements SystemClient, MessageID{
 	/**
 	 * Request ID and steps come first as optional filters. The rest repeat the add-node set.
 	 */
-	protected Options getPairingStatusOption() {
+	public Options getPairingStatusOption() {
 		Options option = new Options();
 		if (option != null) {
 			option.addOption(new Option(null, SystemOptionSet.PAIRING_REQUEST_ID.get(), true, Utility

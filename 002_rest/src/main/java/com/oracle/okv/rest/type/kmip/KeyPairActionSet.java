@@ -16,7 +16,6 @@ public enum KeyPairActionSet implements RestClient {
         this.action = action;
     }
 
-    @Override
     public String getName() {
         return action;
     }

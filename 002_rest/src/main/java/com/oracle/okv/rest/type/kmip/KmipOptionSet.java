@@ -324,7 +324,6 @@ public enum KmipOptionSet implements KmipClient {
      * Returns the option string. This is not the static get(String), which maps a string back to a
      * constant.
      */
-    @Override
     public String get() {
         return localOption;
     }

@@ -30,7 +30,6 @@ public enum KmipResourceSet implements RestClient {
         this.resource = resource;
     }
 
-    @Override
     public String getName() {
         return resource;
     }

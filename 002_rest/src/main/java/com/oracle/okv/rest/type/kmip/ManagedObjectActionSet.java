@@ -20,7 +20,6 @@ public enum ManagedObjectActionSet implements RestClient {
         this.action = action;
     }
 
-    @Override
     public String getName() {
         return action;
     }

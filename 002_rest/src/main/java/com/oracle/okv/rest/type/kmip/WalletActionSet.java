@@ -17,7 +17,6 @@ public enum WalletActionSet implements RestClient {
         this.action = action;
     }
 
-    @Override
     public String getName() {
         return action;
     }

@@ -1,0 +1,198 @@
+package com.oracle.okv.rest;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import standin.VaultServer;
+
+/**
+ * Runs the command-line programs as a user would: each in a child JVM
+ * ({@code java -cp <test class path>:HOME <main> args}, no console, empty stdin), against the
+ * stand-in vault server, which {@link #home()} / {@link #clusterHome()} start in this JVM in a
+ * temporary HOME (whose usr/local/okv/ssl/CA.pem the children find on their class path). The children
+ * run in a temporary working directory (their ./okv.log goes there), so give them absolute paths.
+ */
+public final class Cli {
+
+    public record Result(int code, String out, String err) {
+    }
+
+    public static final String ADMIN = "REST_ADMIN";
+    public static final String PASSWORD = "Welcome_1";
+
+    private static final long TIMEOUT_SECONDS = 300;
+
+    private static VaultServer server;
+    private static boolean serverCluster;
+    private static Path serverHome;
+    private static Path standaloneHome;
+    private static Path clusterHome;
+    private static Path workDir;
+
+    private Cli() {
+    }
+
+    /** Starts the stand-in in standalone mode (once per JVM; restarted if a cluster one runs); its HOME. */
+    static synchronized Path home() {
+        if (standaloneHome == null) {
+            standaloneHome = tempDir("okv-standin-home");
+        }
+        return start(standaloneHome, false);
+    }
+
+    /** Starts the stand-in in cluster mode (once per JVM; restarted if a standalone one runs); its HOME. */
+    static synchronized Path clusterHome() {
+        if (clusterHome == null) {
+            clusterHome = tempDir("okv-standin-cluster-home");
+        }
+        return start(clusterHome, true);
+    }
+
+    /** okv (com.oracle.okv.rest.cli.okv) in a child JVM. */
+    static Result okv(String... args) {
+        return run("", "com.oracle.okv.rest.cli.okv", args);
+    }
+
+    /** The cloud client Launcher (com.oracle.okv.cloud.client.Launcher) in a child JVM. */
+    static Result launcher(String... args) {
+        return run("", "com.oracle.okv.cloud.client.Launcher", args);
+    }
+
+    /**
+     * {@code java -cp <class path>[:HOME] main args} with stdin as its input (e.g. main "-jar" and the
+     * jar as first argument); its exit code, stdout and stderr.
+     */
+    static Result run(String stdin, String main, String... args) {
+        List<String> cmd = new ArrayList<>();
+        cmd.add(Path.of(System.getProperty("java.home"), "bin", "java").toString());
+        cmd.add("-cp");
+        cmd.add(classPath());
+        cmd.add(main);
+        cmd.addAll(Arrays.asList(args));
+        Path dir = workDir();
+        Path out = null;
+        Path err = null;
+        try {
+            out = Files.createTempFile(dir, "out", ".txt");
+            err = Files.createTempFile(dir, "err", ".txt");
+            ProcessBuilder pb = new ProcessBuilder(cmd).directory(dir.toFile())
+                    .redirectOutput(out.toFile()).redirectError(err.toFile());
+            pb.environment().remove("OKV_RESTCLI_CONFIG");
+            Process p = pb.start();
+            try (OutputStream in = p.getOutputStream()) {
+                if (stdin != null) {
+                    in.write(stdin.getBytes(Charset.defaultCharset()));
+                }
+            }
+            boolean done = p.waitFor(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+            if (!done) {
+                p.destroyForcibly().waitFor();
+            }
+            Result r = new Result(p.exitValue(), Files.readString(out, Charset.defaultCharset()),
+                    Files.readString(err, Charset.defaultCharset()));
+            if (!done) {
+                throw new AssertionError("timed out after " + TIMEOUT_SECONDS + " s: " + String.join(" ", args)
+                        + "\nstdout: " + r.out() + "\nstderr: " + r.err());
+            }
+            return r;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
+        } finally {
+            try {
+                if (out != null) {
+                    Files.deleteIfExists(out);
+                }
+                if (err != null) {
+                    Files.deleteIfExists(err);
+                }
+            } catch (IOException e) {
+                // left in the temporary working directory
+            }
+        }
+    }
+
+    private static Path start(Path home, boolean cluster) {
+        if (server != null && serverCluster == cluster) {
+            return serverHome;
+        }
+        if (server != null) {
+            server.stop();
+            server = null;
+            serverHome = null;
+        }
+        try {
+            server = VaultServer.start(home, Map.of(ADMIN, PASSWORD), cluster);
+        } catch (Exception e) {
+            throw new IllegalStateException("cannot start the stand-in vault server (is port 5695 in use?)", e);
+        }
+        serverCluster = cluster;
+        serverHome = home;
+        return home;
+    }
+
+    /** The test JVM's class path (also a launcher's class loader, e.g. JUnit's console -cp), then HOME. */
+    private static synchronized String classPath() {
+        Set<String> cp = new LinkedHashSet<>(Arrays.asList(System.getProperty("java.class.path").split(File.pathSeparator)));
+        for (ClassLoader l = Cli.class.getClassLoader(); l != null; l = l.getParent()) {
+            if (l instanceof URLClassLoader) {
+                for (URL u : ((URLClassLoader) l).getURLs()) {
+                    try {
+                        cp.add(Path.of(u.toURI()).toString());
+                    } catch (URISyntaxException | IllegalArgumentException e) {
+                        // not a file: class path entry
+                    }
+                }
+            }
+        }
+        if (serverHome != null) {
+            cp.add(serverHome.toString());
+        }
+        cp.remove("");
+        return String.join(File.pathSeparator, cp);
+    }
+
+    private static synchronized Path workDir() {
+        if (workDir == null) {
+            workDir = tempDir("okv-cli-work");
+        }
+        return workDir;
+    }
+
+    private static Path tempDir(String prefix) {
+        try {
+            Path dir = Files.createTempDirectory(prefix).toAbsolutePath();
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> delete(dir)));
+            return dir;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private static void delete(Path dir) {
+        try (Stream<Path> s = Files.walk(dir)) {
+            s.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+        } catch (IOException e) {
+            // a temporary directory left behind
+        }
+    }
+}
