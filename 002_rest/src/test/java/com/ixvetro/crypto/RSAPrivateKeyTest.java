@@ -19,7 +19,6 @@ import java.io.ObjectOutputStream;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.util.Arrays;
@@ -38,8 +37,10 @@ class RSAPrivateKeyTest {
     static void makeKey() throws Exception {
         KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
         g.initialize(1024);
-        KeyPair pair = g.generateKeyPair();
-        jdk = (RSAPrivateCrtKey) pair.getPrivate();
+        // RSAPrivateKey keeps the larger prime first; the JDK does not always, so take a key that does.
+        do {
+            jdk = (RSAPrivateCrtKey) g.generateKeyPair().getPrivate();
+        } while (jdk.getPrimeP().compareTo(jdk.getPrimeQ()) < 0);
         pkcs8 = jdk.getEncoded();
     }
 

@@ -50,7 +50,7 @@ public final class Cli {
     }
 
     /** Starts the stand-in in standalone mode (once per JVM; restarted if a cluster one runs); its HOME. */
-    static synchronized Path home() {
+    public static synchronized Path home() {
         if (standaloneHome == null) {
             standaloneHome = tempDir("okv-standin-home");
         }
@@ -58,7 +58,7 @@ public final class Cli {
     }
 
     /** Starts the stand-in in cluster mode (once per JVM; restarted if a standalone one runs); its HOME. */
-    static synchronized Path clusterHome() {
+    public static synchronized Path clusterHome() {
         if (clusterHome == null) {
             clusterHome = tempDir("okv-standin-cluster-home");
         }
@@ -66,12 +66,12 @@ public final class Cli {
     }
 
     /** okv (com.oracle.okv.rest.cli.okv) in a child JVM. */
-    static Result okv(String... args) {
+    public static Result okv(String... args) {
         return run("", "com.oracle.okv.rest.cli.okv", args);
     }
 
     /** The cloud client Launcher (com.oracle.okv.cloud.client.Launcher) in a child JVM. */
-    static Result launcher(String... args) {
+    public static Result launcher(String... args) {
         return run("", "com.oracle.okv.cloud.client.Launcher", args);
     }
 
@@ -79,7 +79,7 @@ public final class Cli {
      * {@code java -cp <class path>[:HOME] main args} with stdin as its input (e.g. main "-jar" and the
      * jar as first argument); its exit code, stdout and stderr.
      */
-    static Result run(String stdin, String main, String... args) {
+    public static Result run(String stdin, String main, String... args) {
         List<String> cmd = new ArrayList<>();
         cmd.add(Path.of(System.getProperty("java.home"), "bin", "java").toString());
         cmd.add("-cp");
@@ -128,6 +128,35 @@ public final class Cli {
             } catch (IOException e) {
                 // left in the temporary working directory
             }
+        }
+    }
+
+    /**
+     * The Launcher with a console: {@code script -qec "java -cp … Launcher args" /dev/null} gives it a
+     * pseudo-terminal fed with stdin, for the prompts that read System.console(). stdout and stderr
+     * (and the terminal's echo) come back together as out.
+     */
+    public static Result launcherOnTerminal(String stdin, String... args) {
+        List<String> cmd = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", classPath(), "com.oracle.okv.cloud.client.Launcher"));
+        cmd.addAll(Arrays.asList(args));
+        StringBuilder line = new StringBuilder();
+        for (String a : cmd) {
+            line.append(" '").append(a.replace("'", "'\\''")).append('\'');
+        }
+        try {
+            Process p = new ProcessBuilder("script", "-qec", line.toString(), "/dev/null").directory(workDir().toFile())
+                    .redirectErrorStream(true).start();
+            try (OutputStream in = p.getOutputStream()) {
+                in.write(stdin.getBytes(Charset.defaultCharset()));
+            }
+            String out = new String(p.getInputStream().readAllBytes(), Charset.defaultCharset());
+            return new Result(p.waitFor(), out, "");
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException(e);
         }
     }
 

@@ -514,10 +514,32 @@ public abstract class CommonOkv implements RestClient, MessageID {
 
         resource = new ResourceOption(category, generalBean.getResource());
 
-        action = new KmipActionOption(resource, generalBean.getAction());
-
         okvCategory = CategoryType.get(category.get());
 
+        // The action option of the entry's own category, as in processOptions.
+        switch (okvCategory) {
+            case CRYPTO:
+                action = new CryptoActionOption(resource, generalBean.getAction());
+                break;
+            case BACKUP:
+                action = new BackupActionOption(resource, generalBean.getAction());
+                break;
+            case ADMIN:
+            case MANAGE_ACCESS:
+                action = new AdminActionOption(resource, generalBean.getAction());
+                break;
+            case SERVER:
+            case CLUSTER:
+            case PRIMARY_STANDBY:
+                action = new SystemActionOption(resource, generalBean.getAction());
+                break;
+            case METRICS:
+                action = new MetricsActionOption(resource, generalBean.getAction());
+                break;
+            default:
+                action = new KmipActionOption(resource, generalBean.getAction());
+                break;
+        }
     }
 
     /**

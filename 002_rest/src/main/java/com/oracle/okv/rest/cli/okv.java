@@ -117,8 +117,7 @@ public class okv extends CommonOkv {
 	 */
 	protected static void process(String[] args,int beanID) {
 
-		// Only KMIP receives beanID to pick its entry; the other categories run with the
-		// command-line arguments as in single mode.
+		// Each category runs entry beanID of the JSON file with that entry's options.
 		switch (okvCategory) {
 		case KMIP:
 			Validator.checkJavaVersion("managed-object");
@@ -128,38 +127,38 @@ public class okv extends CommonOkv {
 		case CRYPTO:
 			Validator.checkJavaVersion("managed-object");
 			Validator.checkKmipConfig(config);
-			CryptoOkv.execute(args);
+			CryptoOkv.execute(args,beanID);
 			break;
 		case BACKUP:
 			Validator.checkAdminConfig(config);	
 			Validator.checkJavaVersion("backup");
-			BackupOkv.execute(args);
+			BackupOkv.execute(args,beanID);
 			break;
 		case ADMIN :
 		case MANAGE_ACCESS:
 			Validator.checkAdminConfig(config);
 			Validator.checkJavaVersion("admin");
-			AdminOkv.execute(args);
+			AdminOkv.execute(args,beanID);
 			break;
 		case SERVER:
 			Validator.checkAdminConfig(config);
 			Validator.checkJavaVersion("server");
-			SystemOkv.execute(args);
+			SystemOkv.execute(args,beanID);
 			break;
 		case CLUSTER : 
 			Validator.checkAdminConfig(config);
 			Validator.checkJavaVersion("cluster");
-			SystemOkv.execute(args);
+			SystemOkv.execute(args,beanID);
 			break;
 		case PRIMARY_STANDBY:
 			Validator.checkAdminConfig(config);
 			Validator.checkJavaVersion("primary-standby");
-			SystemOkv.execute(args);
+			SystemOkv.execute(args,beanID);
 			break;	
 		case METRICS:
 			Validator.checkAdminConfig(config);
 			Validator.checkJavaVersion("metrics");
-			MetricsOkv.execute(args);
+			MetricsOkv.execute(args,beanID);
 			break;	
 		default:
 			CommonUtil.processError("INVALID_CATEGORY",null);	

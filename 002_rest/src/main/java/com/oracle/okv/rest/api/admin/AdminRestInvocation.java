@@ -87,8 +87,9 @@ public class AdminRestInvocation implements RestClient {
     public static synchronized void init(String serviceProviderURL,
                                          boolean multi_master,
                                          String serverList) {
+        // A later category of one --exec-json file keeps the instance already made.
         if (instance != null) {
-           throw new AssertionError("You already initialized me");
+           return;
         }
         instance = new AdminRestInvocation(serviceProviderURL, multi_master, serverList);
         instance.setServerMode(true);

@@ -64,12 +64,12 @@ public class KmipRestInvocation implements RestClient {
 	}
 
 	/**
-	 * Only one instance may exist; a second call throws AssertionError rather than replacing the
-	 * wallet and URL already kept in the static fields.
+	 * Only one instance may exist; a second call (managed-object and crypto entries of one
+	 * --exec-json file) keeps the wallet and URL already kept in the static fields.
 	 */
 	public static synchronized void init(String serviceProviderURL, String ssl_wrl_loc, char[] wrl_pwd) {
 		if (instance != null) {
-			throw new AssertionError("You already initialized me");
+			return;
 		}
 		instance = new KmipRestInvocation(serviceProviderURL, ssl_wrl_loc, wrl_pwd);		
 	}

@@ -206,7 +206,6 @@ public class AdminOkv extends okv
      */
     public static final void execute(String[] args, int beanID)
     {
-        processServerCommand(args);
         generateServerBeanList();
         
         // A negative beanID loads the list but runs nothing. beanID indexes the services list and

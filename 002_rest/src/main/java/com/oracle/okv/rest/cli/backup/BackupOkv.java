@@ -223,12 +223,10 @@ public class BackupOkv extends okv{
 	}
 	
 	public static final void execute(final String[] args, final int beanID) {
-		processServerCommand(args);
-
 		generateServerBeanList();
 		
-		// A negative beanID only parses the command and reads the script. beanID must be below the
-		// number of services, or get throws IndexOutOfBoundsException.
+		// A negative beanID only reads the script. beanID must be below the number of services,
+		// or get throws IndexOutOfBoundsException.
 		if(beanID > -1){
 			final List<GeneralBean> beans = slist.getServices();
 			generalBean = beans.get(beanID);

@@ -89,7 +89,7 @@ public class BackupOptions
 			option.addOption(null,
 					BackupOptionSet.DEST_PSD.get(), 
 					true, 
-					Utility.getMessage("psd", null));
+					Utility.getMessage("PSD_OPTION_DESC", null));
 
 			option.addOption(null,
 					BackupOptionSet.POLICY_NAME.get(), 
@@ -137,12 +137,12 @@ public class BackupOptions
 			option.addOption(null,
 					BackupOptionSet.DEST_PSD.get(), 
 					true, 
-					Utility.getMessage("psd", null));
+					Utility.getMessage("PSD_OPTION_DESC", null));
 
 			option.addOption(null,
 					BackupOptionSet.POLICY_NAME.get(), 
 					true, 
-					Utility.getMessage("destination-policy", null));
+					Utility.getMessage("DESTINATION_POLICY_NAME_REQUIRED_OPTION_DESC", null));
 
 		}
 		return option;

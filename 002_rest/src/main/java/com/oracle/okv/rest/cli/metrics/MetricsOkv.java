@@ -169,10 +169,9 @@ public class MetricsOkv extends okv {
 	   * @param beanID : placed bean index
 	   */
   public final static void execute(String[] args, int beanID) {
-		  processServerCommand(args);
 		  generateServerBeanList();
-		  // With a negative beanID, the command is parsed and the list is read, but nothing
-		  // executes. Otherwise beanID must index slist's services.
+		  // With a negative beanID, the list is read, but nothing executes. Otherwise beanID must
+		  // index slist's services.
 		  if (beanID > -1) {
 			  List<GeneralBean>beans = slist.getServices();
 			  generalBean = beans.get(beanID);

@@ -168,7 +168,6 @@ public class SystemOkv extends okv{
 	
 	public final static void execute(String[] args, int beanID) {
 
-		processSystemCommand(args);
 		generateSystemBeanList();
 		
 		// beanID indexes both slist services and the bean list in preProcessing. A negative ID
