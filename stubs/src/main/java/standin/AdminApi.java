@@ -701,7 +701,8 @@ final class AdminApi implements Area {
         j.certId = hex(16);
         KeyPair kp = Pki.newKeyPair();
         j.key = kp.getPrivate();
-        j.cert = state.pki.issue("CN=" + j.certId + ", OU=Stand-in endpoint " + e.name, kp.getPublic(),
+        // X500Name keeps this order, which prints (RFC 2253) as "CN=<cert_id>,OU=..."
+        j.cert = state.pki.issue("OU=Stand-in vault server endpoint, CN=" + j.certId, kp.getPublic(),
                 KeyPurposeId.id_kp_clientAuth);
         String jar = "okvclient-" + hex(8) + ".jar";
         jars.put(jar, j);
@@ -1313,7 +1314,7 @@ final class AdminApi implements Area {
 
     /**
      * check-object: type EP, EPG or WALLET, by uid and/or name. value.status ACTIVE and value.output the
-     * other of the two (the locator id for a name, the name for a locator id); text: the status.
+     * locator id (okv prints it as locatorID); text: the status.
      */
     private void checkObject(Req req) throws IOException {
         String type = req.param("type");
@@ -1325,7 +1326,7 @@ final class AdminApi implements Area {
         }
         String status = "ACTIVE";
         if (req.json()) {
-            Reply.value(req, linked("status", status, "output", blank(uid) ? found[1] : found[0]));
+            Reply.value(req, linked("status", status, "output", found[1]));
         } else {
             Reply.text(req, status);
         }

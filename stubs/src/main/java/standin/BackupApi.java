@@ -457,6 +457,9 @@ final class BackupApi implements Area {
             }
         }
         destinations.remove(d.name);
+        for (Backup b : available(d.name)) {
+            b.state = "DESTINATION DELETED";
+        }
         Reply.json(req, Reply.success());
     }
 

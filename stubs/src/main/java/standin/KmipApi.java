@@ -15,8 +15,8 @@
  * material in value.object; wallets in value.wallets ("W1,W2"); crypto results in systemValues; fetch
  * in systemValues (unique) or systemArrayValues; anything else {"result":"Success"}. Text (the Launcher
  * and okv's --output_format text): the same text bare, "0" for a done change, crypto results as
- * "{name=value, …}". A refusal is Reply.fail: JSON "FAIL:<why>", text "Invalid Request : <why>. Result
- * Status: 1, Result Reason: <KMIP reason>" (the Launcher spells out status and reason).
+ * "{name=value, …}". A refusal is Reply.fail: JSON "FAIL:<why>", text "Invalid Request : <why>", for the
+ * Launcher followed by ". Result Status: 1, Result Reason: <KMIP reason>" (which it spells out).
  */
 package standin;
 
@@ -31,14 +31,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 
-import standin.KmipCrypto.Refused;
+import standin.KmipCrypto.Failure;
 import standin.KmipObject.Custom;
 import standin.KmipObject.Name;
 import standin.KmipObject.St;
@@ -54,6 +52,8 @@ final class KmipApi implements Area {
     private final State state;
     /** Managed objects by uuid, in creation order. */
     private final Map<String, KmipObject> objects = new LinkedHashMap<>();
+    /** The endpoint of the request being handled (requests run one at a time). */
+    private String endpoint;
 
     KmipApi(State state) {
         this.state = state;
@@ -71,7 +71,15 @@ final class KmipApi implements Area {
             Reply.unauthorized(req, "A client certificate is required");
             return;
         }
+        endpoint = state.admin.endpointFor(req.certId());
+        if (endpoint == null) {
+            Reply.unauthorized(req, "The certificate " + req.certId() + " is not that of an enrolled endpoint");
+            return;
+        }
         try {
+            if (AdminApi.SUSPENDED.equals(state.admin.endpointStatus(endpoint))) {
+                throw new Failure(12, "Endpoint " + endpoint + " is suspended");
+            }
             switch (req.op()) {
             case "CREATE_KEY":
                 createKey(req);
@@ -170,10 +178,59 @@ final class KmipApi implements Area {
             default:
                 Reply.notFound(req);
             }
-        } catch (Refused r) {
+        } catch (Failure r) {
+            // The Launcher (the client that sends its own cert_id) spells out KMIP status and reason.
             String why = r.getMessage().endsWith(".") ? r.getMessage() : r.getMessage() + ".";
-            Reply.fail(req, req.json() ? r.getMessage() : why + " Result Status: 1, Result Reason: " + r.reason);
+            Reply.fail(req, req.header("cert_id") == null ? r.getMessage()
+                    : why + " Result Status: 1, Result Reason: " + r.reason);
         }
+    }
+
+    // ---- offered to the other areas (AdminApi's object lists and compromise/{key})
+
+    /**
+     * A summary of the object: uuid, type (SYMMETRIC_KEY, PRIVATE_KEY, PUBLIC_KEY, CERTIFICATE,
+     * CERTIFICATE_REQUEST, SECRET, OPAQUE), state (PRE-ACTIVE, ACTIVE, …) and name if it has one; null if
+     * there is no such object.
+     */
+    public Map<String, Object> objectInfo(String uuid) {
+        KmipObject o = uuid == null ? null : objects.get(uuid);
+        if (o == null) {
+            return null;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("uuid", o.uuid);
+        m.put("type", o.type == Type.SECRET_DATA ? "SECRET" : o.type == Type.OPAQUE_OBJECT ? "OPAQUE" : o.type.name());
+        m.put("state", o.state().label());
+        if (!o.names.isEmpty()) {
+            m.put("name", o.names.get(0).value);
+        }
+        return m;
+    }
+
+    /** The uuids of the objects the endpoint created or registered. */
+    public List<String> objectsCreatedBy(String endpoint) {
+        List<String> l = new ArrayList<>();
+        for (KmipObject o : objects.values()) {
+            if (o.owner.equals(endpoint)) {
+                l.add(o.uuid);
+            }
+        }
+        return l;
+    }
+
+    /** Marks the object compromised (reason KEY_COMPROMISE, now); false if there is no such object. */
+    public boolean compromise(String uuid) {
+        KmipObject o = uuid == null ? null : objects.get(uuid);
+        if (o == null) {
+            return false;
+        }
+        o.state = o.destroyed() ? St.DESTROYED_COMPROMISED : St.COMPROMISED;
+        o.compromiseDate = new Date();
+        o.compromiseOccurrenceDate = o.compromiseDate;
+        o.revocationReason = "KEY_COMPROMISE";
+        o.changed();
+        return true;
     }
 
     // ---- replies
@@ -221,61 +278,50 @@ final class KmipApi implements Area {
         return find(req, req.param("uid"));
     }
 
-    private KmipObject find(Req req, String uid) throws Refused {
+    private KmipObject find(Req req, String uid) throws Failure {
         KmipObject o = uid == null ? null : objects.get(uid.trim());
-        if (o == null || !visible(req.certId(), o)) {
-            throw new Refused(1, "Object " + uid + " does not exist");
+        if (o == null || !visible(o)) {
+            throw new Failure(1, "Object " + uid + " does not exist");
         }
         return o;
     }
 
-    /** An endpoint sees what it created and what is in a wallet it has access to. */
-    private boolean visible(String certId, KmipObject o) {
-        if (o.owner.equals(certId)) {
+    /** The endpoint sees what it created and what is in a wallet it can read. */
+    private boolean visible(KmipObject o) {
+        if (o.owner.equals(endpoint)) {
             return true;
         }
-        for (String w : endpointWallets(certId)) {
-            if (o.wallets.contains(w)) {
+        for (String w : state.admin.walletsOfObject(o.uuid)) {
+            if ((state.admin.accessLevel(endpoint, w) & AdminApi.READ) != 0) {
                 return true;
             }
         }
         return false;
     }
 
-    /** The wallets the endpoint may use. */
-    private List<String> endpointWallets(String certId) {
-        Set<String> w = new LinkedHashSet<>();
-        for (KmipObject o : objects.values()) {
-            if (o.owner.equals(certId)) {
-                w.addAll(o.wallets);
-            }
-        }
-        return new ArrayList<>(w);
-    }
-
     /** "CRYPTOGRAPHIC_ALGORITHM_AES" (or "AES") → AES, 3DES or RSA. */
-    private static String algorithm(String tag, String... allowed) throws Refused {
+    private static String algorithm(String tag, String... allowed) throws Failure {
         String a = tag == null ? "" : tag.trim().toUpperCase(Locale.ROOT).replace("CRYPTOGRAPHIC_ALGORITHM_", "");
         for (String x : allowed) {
             if (x.equals(a)) {
                 return a;
             }
         }
-        throw new Refused(7, "Unsupported algorithm " + tag);
+        throw new Failure(7, "Unsupported algorithm " + tag);
     }
 
-    private static int number(String s, String what) throws Refused {
+    private static int number(String s, String what) throws Failure {
         try {
             return Integer.parseInt(s.trim());
         } catch (RuntimeException e) {
-            throw new Refused(7, "Invalid " + what + " " + s);
+            throw new Failure(7, "Invalid " + what + " " + s);
         }
     }
 
-    private static int mask(String s) throws Refused {
+    private static int mask(String s) throws Failure {
         int m = KmipObject.parseMask(s);
         if (m < 0) {
-            throw new Refused(7, "Invalid usage mask " + s);
+            throw new Failure(7, "Invalid usage mask " + s);
         }
         return m;
     }
@@ -296,7 +342,7 @@ final class KmipApi implements Area {
     }
 
     /** attr_list of create/register: dates, contact info, name, extractable (and the Launcher's mask). */
-    private void attributes(KmipObject o, String list) throws Refused {
+    private void attributes(KmipObject o, String list) throws Failure {
         for (Map.Entry<String, String> e : pairs(list).entrySet()) {
             String k = e.getKey().toUpperCase(Locale.ROOT);
             String v = e.getValue();
@@ -320,7 +366,7 @@ final class KmipApi implements Area {
     }
 
     /** Sets one single-valued attribute; false if the name is not one that can be set. */
-    private static void set(KmipObject o, String key, String v) throws Refused {
+    private static void set(KmipObject o, String key, String v) throws Failure {
         switch (key) {
         case "ACTIVATION_DATE":
             o.activationDate = date(v);
@@ -339,7 +385,7 @@ final class KmipApi implements Area {
             break;
         case "EXTRACTABLE":
             if (!v.matches("(?i)true|false")) {
-                throw new Refused(7, "Invalid value " + v + " for EXTRACTABLE");
+                throw new Failure(7, "Invalid value " + v + " for EXTRACTABLE");
             }
             o.extractable = v.toUpperCase(Locale.ROOT);
             if ("TRUE".equals(o.extractable) || o.neverExtractable == null) {
@@ -350,7 +396,7 @@ final class KmipApi implements Area {
             o.mask = mask(v);
             break;
         default:
-            throw new Refused(7, "Attribute " + key + " cannot be set");
+            throw new Failure(7, "Attribute " + key + " cannot be set");
         }
         o.changed();
     }
@@ -359,7 +405,7 @@ final class KmipApi implements Area {
      * A date as the clients send it: NOW, "yyyy-MM-dd HH:mm:ss", the Launcher's "dd/MM/yyyy/HH:mm:ss",
      * or one of them followed by "+" or "-" and an ISO period/duration (NOW+P1D, NOW+PT2H, …-P1Y).
      */
-    static Date date(String s) throws Refused {
+    static Date date(String s) throws Failure {
         String v = s == null ? "" : s.trim();
         int plus = v.indexOf('+');
         int minus = v.indexOf("-P");
@@ -385,7 +431,7 @@ final class KmipApi implements Area {
                 }
                 return c.getTime();
             } catch (RuntimeException e) {
-                throw new Refused(7, "Invalid date " + s);
+                throw new Failure(7, "Invalid date " + s);
             }
         }
         if ("NOW".equalsIgnoreCase(v)) {
@@ -400,11 +446,11 @@ final class KmipApi implements Area {
                 // next form
             }
         }
-        throw new Refused(7, "Invalid date " + s);
+        throw new Failure(7, "Invalid date " + s);
     }
 
     /** custom_attr_list_text / _number (okv) as TEXT and NUMBER custom attributes. */
-    private static void customs(KmipObject o, String text, String number) throws Refused {
+    private static void customs(KmipObject o, String text, String number) throws Failure {
         for (Map.Entry<String, String> e : pairs(text).entrySet()) {
             o.customs.add(new Custom(e.getKey(), "TEXT", e.getValue()));
         }
@@ -414,21 +460,41 @@ final class KmipApi implements Area {
         }
     }
 
-    /** The wallet a new object goes into, if the request names one. */
-    private void wallet(Req req, KmipObject o, String wallet) {
-        if (wallet != null && !wallet.isBlank()) {
-            o.wallets.add(wallet.trim());
+    /**
+     * The wallet that new objects go into: the one the request names (the endpoint must be allowed to
+     * modify it or manage it), else the endpoint's default wallet, else none.
+     */
+    private String wallet(String wallet) throws Failure {
+        if (wallet == null || wallet.isBlank()) {
+            return state.admin.defaultWallet(endpoint);
+        }
+        String w = wallet.trim();
+        if (!state.admin.walletExists(w)) {
+            throw new Failure(1, "Wallet " + w + " does not exist");
+        }
+        if ((state.admin.accessLevel(endpoint, w) & (AdminApi.MODIFY | AdminApi.MANAGE_WALLET)) == 0) {
+            throw new Failure(12, "Endpoint " + endpoint + " may not add objects to wallet " + w);
+        }
+        return w;
+    }
+
+    /** Keeps new objects (a key pair's two) and puts them into the wallet, if any. */
+    private void store(String wallet, KmipObject... created) {
+        for (KmipObject o : created) {
+            objects.put(o.uuid, o);
+            if (wallet != null) {
+                state.admin.addMember(wallet, o.uuid);
+            }
         }
     }
 
-    /** Common fields of create and register: attr_list, custom lists, wallet. */
+    /** Common fields of create and register: attr_list and the custom lists. */
     private void common(Req req, KmipObject o, String attrList) throws Exception {
         attributes(o, attrList);
         if (o.extractable == null) {
             set(o, "EXTRACTABLE", "TRUE");
         }
         customs(o, req.param("custom_attr_list_text"), req.param("custom_attr_list_number"));
-        wallet(req, o, req.param("wallet"));
     }
 
     // ---- create, register, get
@@ -437,17 +503,17 @@ final class KmipApi implements Area {
         String alg = algorithm(req.param("algorithm"), "AES", "3DES");
         int length = number(req.param("length"), "length");
         if ("AES".equals(alg) ? length != 128 && length != 192 && length != 256 : length != 112 && length != 168) {
-            throw new Refused(7, "Invalid length " + length + " for " + alg);
+            throw new Failure(7, "Invalid length " + length + " for " + alg);
         }
         int mask = mask(req.param("mask"));
-        KmipObject o = new KmipObject(newUuid(), Type.SYMMETRIC_KEY, req.certId());
+        KmipObject o = new KmipObject(newUuid(), Type.SYMMETRIC_KEY, endpoint);
         o.algorithm = alg;
         o.length = length;
         o.mask = mask;
         o.key = KmipCrypto.newKey(alg, length);
         o.material = HexFormat.of().withUpperCase().formatHex(o.key);
         common(req, o, req.param("attr_list"));
-        objects.put(o.uuid, o);
+        store(wallet(req.param("wallet")), o);
         created(req, o.uuid);
     }
 
@@ -455,11 +521,11 @@ final class KmipApi implements Area {
         algorithm(req.param("algorithm"), "RSA");
         int length = number(req.param("length"), "length");
         if (length < 1024 || length > 8192) {
-            throw new Refused(7, "Invalid length " + length + " for RSA");
+            throw new Failure(7, "Invalid length " + length + " for RSA");
         }
         KeyPair kp = KmipCrypto.newKeyPair(length);
-        KmipObject priv = new KmipObject(newUuid(), Type.PRIVATE_KEY, req.certId());
-        KmipObject pub = new KmipObject(newUuid(), Type.PUBLIC_KEY, req.certId());
+        KmipObject priv = new KmipObject(newUuid(), Type.PRIVATE_KEY, endpoint);
+        KmipObject pub = new KmipObject(newUuid(), Type.PUBLIC_KEY, endpoint);
         priv.privateKey = kp.getPrivate();
         priv.material = KmipCrypto.pem("PRIVATE KEY", kp.getPrivate().getEncoded());
         priv.mask = mask(req.param("privateKeyMask"));
@@ -470,7 +536,6 @@ final class KmipApi implements Area {
             o.algorithm = "RSA";
             o.length = length;
             attributes(o, req.param("attr_list"));
-            wallet(req, o, req.param("wallet"));
         }
         attributes(priv, req.param("private_key_attr_list"));
         attributes(pub, req.param("public_key_attr_list"));
@@ -482,8 +547,7 @@ final class KmipApi implements Area {
         customs(priv, req.param("private_key_custom_attr_list_text"), req.param("private_key_custom_attr_list_number"));
         customs(pub, req.param("public_key_custom_attr_list_text"), req.param("public_key_custom_attr_list_number"));
         link(priv, pub);
-        objects.put(priv.uuid, priv);
-        objects.put(pub.uuid, pub);
+        store(wallet(req.param("wallet")), priv, pub);
         output(req, priv.uuid + "\n" + pub.uuid);
     }
 
@@ -499,39 +563,39 @@ final class KmipApi implements Area {
     private void register(Req req) throws Exception {
         String object = req.param("object");
         if (object == null || object.isBlank()) {
-            throw new Refused(6, "No object to register");
+            throw new Failure(6, "No object to register");
         }
         String kind = req.op().substring("register/".length());
         KmipObject o;
         String privateKeyUuid = req.param("privateKeyUUID");
         KmipObject priv = privateKeyUuid == null || privateKeyUuid.isBlank() ? null : find(req, privateKeyUuid);
         if (priv != null && priv.type != Type.PRIVATE_KEY) {
-            throw new Refused(7, "Object " + privateKeyUuid + " is not a private key");
+            throw new Failure(7, "Object " + privateKeyUuid + " is not a private key");
         }
         switch (kind) {
         case "RKEY":
-            o = new KmipObject(newUuid(), Type.SYMMETRIC_KEY, req.certId());
+            o = new KmipObject(newUuid(), Type.SYMMETRIC_KEY, endpoint);
             o.algorithm = algorithm(req.param("algorithm"), "AES", "3DES");
             o.length = number(req.param("length"), "length");
             o.key = KmipCrypto.readKey(object, o.length);
             o.mask = mask(req.param("mask"));
             break;
         case "RPRIVATEKEY":
-            o = new KmipObject(newUuid(), Type.PRIVATE_KEY, req.certId());
+            o = new KmipObject(newUuid(), Type.PRIVATE_KEY, endpoint);
             o.algorithm = algorithm(req.param("algorithm") == null ? "RSA" : req.param("algorithm"), "RSA");
             o.privateKey = KmipCrypto.readPrivateKey(object);
             o.length = ((RSAKey) o.privateKey).getModulus().bitLength();
             o.mask = mask(req.param("mask"));
             break;
         case "RPUBLICKEY":
-            o = new KmipObject(newUuid(), Type.PUBLIC_KEY, req.certId());
+            o = new KmipObject(newUuid(), Type.PUBLIC_KEY, endpoint);
             o.algorithm = algorithm(req.param("algorithm") == null ? "RSA" : req.param("algorithm"), "RSA");
             o.publicKey = KmipCrypto.readPublicKey(object);
             o.length = ((RSAKey) o.publicKey).getModulus().bitLength();
             o.mask = mask(req.param("mask"));
             break;
         case "RCERT":
-            o = new KmipObject(newUuid(), Type.CERTIFICATE, req.certId());
+            o = new KmipObject(newUuid(), Type.CERTIFICATE, endpoint);
             o.certificate = KmipCrypto.readCertificate(object);
             o.publicKey = o.certificate.getPublicKey();
             o.algorithm = o.publicKey instanceof RSAKey ? "RSA" : null;
@@ -541,39 +605,40 @@ final class KmipApi implements Area {
             break;
         case "RCERTREQ":
             if (priv == null) {
-                throw new Refused(6, "A certificate request needs the uuid of its private key");
+                throw new Failure(6, "A certificate request needs the uuid of its private key");
             }
-            o = new KmipObject(newUuid(), Type.CERTIFICATE_REQUEST, req.certId());
+            o = new KmipObject(newUuid(), Type.CERTIFICATE_REQUEST, endpoint);
             o.publicKey = KmipCrypto.readRequest(object);
             o.subType = req.param("type");
             break;
         case "RSECRET":
-            o = new KmipObject(newUuid(), Type.SECRET_DATA, req.certId());
+            o = new KmipObject(newUuid(), Type.SECRET_DATA, endpoint);
             o.subType = req.param("type");
             o.mask = mask(req.param("mask"));
             break;
         default:
-            o = new KmipObject(newUuid(), Type.OPAQUE_OBJECT, req.certId());
+            o = new KmipObject(newUuid(), Type.OPAQUE_OBJECT, endpoint);
         }
         o.material = object;
         common(req, o, req.param("attr_list"));
+        String wallet = wallet(req.param("wallet"));
         if (priv != null) {
             link(priv, o);
         }
-        objects.put(o.uuid, o);
+        store(wallet, o);
         created(req, o.uuid);
     }
 
     private void get(Req req, Type type) throws Exception {
         KmipObject o = find(req);
         if (o.type != type) {
-            throw new Refused(11, "Object " + o.uuid + " is a " + o.type.label + ", not a " + type.label);
+            throw new Failure(11, "Object " + o.uuid + " is a " + o.type.label + ", not a " + type.label);
         }
         if (o.destroyed()) {
-            throw new Refused(11, "Object " + o.uuid + " is destroyed");
+            throw new Failure(11, "Object " + o.uuid + " is destroyed");
         }
         if ("FALSE".equals(o.extractable)) {
-            throw new Refused(12, "Object " + o.uuid + " is not extractable");
+            throw new Failure(12, "Object " + o.uuid + " is not extractable");
         }
         o.fresh = false;
         if (req.json()) {
@@ -588,7 +653,7 @@ final class KmipApi implements Area {
     private void activate(Req req) throws Exception {
         KmipObject o = find(req);
         if (o.state() != St.PREACTIVE) {
-            throw new Refused(11, "Object " + o.uuid + " is not pre-active");
+            throw new Failure(11, "Object " + o.uuid + " is not pre-active");
         }
         o.state = St.ACTIVE;
         o.activationDate = new Date();
@@ -602,7 +667,7 @@ final class KmipApi implements Area {
         String code = req.param("code") == null ? "" : req.param("code").replace("REVOCATION_REASON_CODE_", "");
         if (!code.matches("UNSPECIFIED|KEY_COMPROMISE|CA_COMPROMISE|AFFILIATION_CHANGED|SUPERSEDED"
                 + "|CESSATION_OF_OPERATION|PRIVILEGE_WITHDRAWN")) {
-            throw new Refused(7, "Invalid revocation reason code " + req.param("code"));
+            throw new Failure(7, "Invalid revocation reason code " + req.param("code"));
         }
         String when = req.param("compromise_occurrence-date") != null ? req.param("compromise_occurrence-date")
                 : req.param("compromise_date");
@@ -614,7 +679,7 @@ final class KmipApi implements Area {
             o.state = St.DEACTIVATED;
             o.deactivationDate = new Date();
         } else {
-            throw new Refused(11, "Object " + o.uuid + " is not active");
+            throw new Failure(11, "Object " + o.uuid + " is not active");
         }
         o.revocationReason = code;
         String reason = req.param("reason");
@@ -628,10 +693,10 @@ final class KmipApi implements Area {
         KmipObject o = find(req);
         St s = o.state();
         if (s == St.ACTIVE) {
-            throw new Refused(11, "Object " + o.uuid + " is active: revoke it first");
+            throw new Failure(11, "Object " + o.uuid + " is active: revoke it first");
         }
         if (o.destroyed()) {
-            throw new Refused(11, "Object " + o.uuid + " is already destroyed");
+            throw new Failure(11, "Object " + o.uuid + " is already destroyed");
         }
         o.state = s == St.COMPROMISED ? St.DESTROYED_COMPROMISED : St.DESTROYED;
         o.destroyDate = new Date();
@@ -660,12 +725,12 @@ final class KmipApi implements Area {
     }
 
     /** Does the object have the attribute value that a locate filter asks for? */
-    private static boolean matches(KmipObject o, String key, String want) throws Refused {
+    private static boolean matches(KmipObject o, String key, String want) throws Failure {
         String k = key.toUpperCase(Locale.ROOT);
         String w = want.trim();
         switch (k) {
         case "STATE":
-            return w.matches("\\d") ? o.state().code() == Integer.parseInt(w) : norm(o.state().name()).equals(norm(w));
+            return w.matches("\\d") ? o.state().code() == Integer.parseInt(w) : norm(o.state().label()).equals(norm(w));
         case "NAME": {
             String v = w.contains(" : ") ? w.substring(0, w.indexOf(" : ")).trim() : w;
             for (Name n : o.names) {
@@ -724,7 +789,7 @@ final class KmipApi implements Area {
             if (found.size() >= limit) {
                 break;
             }
-            if (!visible(req.certId(), o) || fresh && !o.fresh) {
+            if (!visible(o) || fresh && !o.fresh) {
                 continue;
             }
             boolean ok = true;
@@ -760,7 +825,7 @@ final class KmipApi implements Area {
             Map<String, String> m = new LinkedHashMap<>();
             m.put("uuid", o.uuid);
             m.put("objectType", o.type.name());
-            m.put("state", o.state().name());
+            m.put("state", o.state().label());
             if (!o.names.isEmpty()) {
                 m.put("name", o.names.get(0).value);
             }
@@ -776,7 +841,7 @@ final class KmipApi implements Area {
         }
         boolean unique = "true".equalsIgnoreCase(req.param("unique"));
         if (unique && list.size() != 1) {
-            throw new Refused(list.isEmpty() ? 1 : 11, list.isEmpty() ? "No object matches"
+            throw new Failure(list.isEmpty() ? 1 : 11, list.isEmpty() ? "No object matches"
                     : list.size() + " objects match, not one");
         }
         if (!req.json()) {
@@ -796,8 +861,9 @@ final class KmipApi implements Area {
         Reply.json(req, r);
     }
 
+    /** The wallets the endpoint has access to. */
     private void listWallets(Req req) throws Exception {
-        String wallets = String.join(",", endpointWallets(req.certId()));
+        String wallets = String.join(",", state.admin.walletsOf(endpoint));
         if (!req.json()) {
             Reply.text(req, wallets);
         } else if (wallets.isEmpty()) {
@@ -810,14 +876,21 @@ final class KmipApi implements Area {
     private void membership(Req req, boolean add) throws Exception {
         KmipObject o = find(req);
         String wallet = req.param("wallet") == null ? "" : req.param("wallet").trim();
-        if (wallet.isEmpty()) {
-            throw new Refused(6, "No wallet");
+        if (!state.admin.walletExists(wallet)) {
+            throw new Failure(1, "Wallet " + wallet + " does not exist");
         }
-        if (add && !o.wallets.add(wallet)) {
-            throw new Refused(11, "Object " + o.uuid + " is already a member of wallet " + wallet);
+        if ((state.admin.accessLevel(endpoint, wallet) & AdminApi.MANAGE_WALLET) == 0) {
+            throw new Failure(12, "Endpoint " + endpoint + " may not manage wallet " + wallet);
         }
-        if (!add && !o.wallets.remove(wallet)) {
-            throw new Refused(1, "Object " + o.uuid + " is not a member of wallet " + wallet);
+        boolean member = state.admin.walletsOfObject(o.uuid).contains(wallet);
+        if (add == member) {
+            throw new Failure(add ? 11 : 1, "Object " + o.uuid + (add ? " is already" : " is not")
+                    + " a member of wallet " + wallet);
+        }
+        if (add) {
+            state.admin.addMember(wallet, o.uuid);
+        } else {
+            state.admin.removeMember(wallet, o.uuid);
         }
         done(req);
     }
@@ -854,7 +927,7 @@ final class KmipApi implements Area {
         String key = key(req.param("name"));
         String value = req.param("value");
         if (value == null || value.isBlank()) {
-            throw new Refused(6, "No value for attribute " + key);
+            throw new Failure(6, "No value for attribute " + key);
         }
         String type = req.param("type") == null ? "text" : req.param("type").trim().toLowerCase(Locale.ROOT);
         if ("NAME".equals(key)) {
@@ -873,7 +946,7 @@ final class KmipApi implements Area {
                     }
                 }
                 if (n == null) {
-                    throw new Refused(1, "Object " + o.uuid + " has no name " + (old == null ? "" : old));
+                    throw new Failure(1, "Object " + o.uuid + " has no name " + (old == null ? "" : old));
                 }
                 n.value = now;
                 n.type = newType.matches("text|uri") ? newType : "text";
@@ -881,10 +954,10 @@ final class KmipApi implements Area {
             o.changed();
         } else {
             if (add && o.count(key) > 0) {
-                throw new Refused(11, "Attribute " + key + " exists");
+                throw new Failure(11, "Attribute " + key + " exists");
             }
             if (!add && o.count(key) == 0) {
-                throw new Refused(1, "Attribute " + key + " does not exist");
+                throw new Failure(1, "Attribute " + key + " does not exist");
             }
             set(o, key, value.trim());
         }
@@ -898,14 +971,14 @@ final class KmipApi implements Area {
         if ("NAME".equals(key)) {
             String v = req.param("value") == null ? "" : name(req.param("value")).value;
             if (!o.names.removeIf(n -> n.value.equals(v))) {
-                throw new Refused(1, "Object " + o.uuid + " has no name " + v);
+                throw new Failure(1, "Object " + o.uuid + " has no name " + v);
             }
             o.changed();
             output(req, "0");
             return;
         }
         if (o.count(key) == 0) {
-            throw new Refused(1, "Attribute " + key + " does not exist");
+            throw new Failure(1, "Attribute " + key + " does not exist");
         }
         switch (key) {
         case "ACTIVATION_DATE":
@@ -924,7 +997,7 @@ final class KmipApi implements Area {
             o.contactInfo = null;
             break;
         default:
-            throw new Refused(11, "Attribute " + key + " cannot be deleted");
+            throw new Failure(11, "Attribute " + key + " cannot be deleted");
         }
         o.changed();
         output(req, "0");
@@ -935,14 +1008,14 @@ final class KmipApi implements Area {
         KmipObject o = find(req);
         String name = req.param("name") == null ? "" : req.param("name").trim();
         if (!name.regionMatches(true, 0, "x-", 0, 2) && !name.regionMatches(true, 0, "y-", 0, 2)) {
-            throw new Refused(7, "Invalid custom attribute name " + name);
+            throw new Failure(7, "Invalid custom attribute name " + name);
         }
         String op = req.op();
         if (op.endsWith("ADD_CUSTOM_ATTRIBUTE")) {
             String code = req.param("type") == null ? "7" : req.param("type").trim();
             int c = number(code, "custom attribute type");
             if (c < 2 || c >= CUSTOM_TYPES.length) {
-                throw new Refused(7, "Invalid custom attribute type " + code);
+                throw new Failure(7, "Invalid custom attribute type " + code);
             }
             String value = req.param("value") == null ? "" : req.param("value").trim();
             if (c == 2) {
@@ -953,7 +1026,7 @@ final class KmipApi implements Area {
             List<Custom> l = o.customs(name);
             int i = number(req.param("index") == null ? "0" : req.param("index"), "index");
             if (i < 0 || i >= l.size()) {
-                throw new Refused(l.isEmpty() ? 1 : 14, "Object " + o.uuid + " has no custom attribute " + name
+                throw new Failure(l.isEmpty() ? 1 : 14, "Object " + o.uuid + " has no custom attribute " + name
                         + " with index " + i);
             }
             if (op.endsWith("MODIFY_CUSTOM_ATTRIBUTE")) {
@@ -984,17 +1057,17 @@ final class KmipApi implements Area {
         St s = o.state();
         boolean forward = "encrypt".equals(op) || "sign".equals(op);
         if (forward ? s != St.ACTIVE : s != St.ACTIVE && s != St.DEACTIVATED && s != St.COMPROMISED) {
-            throw new Refused(11, "Object " + o.uuid + " is " + s.name().toLowerCase(Locale.ROOT).replace('_', ' ')
+            throw new Failure(11, "Object " + o.uuid + " is " + s.label().toLowerCase(Locale.ROOT).replace('_', ' ')
                     + ", it cannot be used to " + op);
         }
         if ((o.mask & KmipObject.MASK.get(bit)) == 0) {
-            throw new Refused(12, "The usage mask of object " + o.uuid + " does not allow " + bit);
+            throw new Failure(12, "The usage mask of object " + o.uuid + " does not allow " + bit);
         }
         Map<String, String> f = req.form();
         Map<String, String> r;
         if ("encrypt".equals(op) || "decrypt".equals(op)) {
             if (o.key == null && o.privateKey == null && o.publicKey == null) {
-                throw new Refused(11, "Object " + o.uuid + " is not a key");
+                throw new Failure(11, "Object " + o.uuid + " is not a key");
             }
             r = KmipCrypto.cipher(o, "encrypt".equals(op), f);
         } else {

@@ -50,10 +50,11 @@ import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 final class KmipCrypto {
 
     /** A request the object or its input cannot serve; the message is the client's error text. */
-    static final class Refused extends Exception {
+    static final class Failure extends Exception {
+        private static final long serialVersionUID = 1L;
         final int reason;
 
-        Refused(int reason, String message) {
+        Failure(int reason, String message) {
             super(message);
             this.reason = reason;
         }
@@ -83,7 +84,7 @@ final class KmipCrypto {
     }
 
     /** Registered symmetric key text: hex, or else base64, of length/8 bytes. */
-    static byte[] readKey(String text, int length) throws Refused {
+    static byte[] readKey(String text, int length) throws Failure {
         String t = text.trim();
         byte[] k = null;
         if (t.matches("(?i)[0-9a-f]+") && t.length() % 2 == 0) {
@@ -93,29 +94,29 @@ final class KmipCrypto {
             try {
                 k = Base64.getMimeDecoder().decode(t);
             } catch (IllegalArgumentException e) {
-                throw new Refused(7, "Invalid key material");
+                throw new Failure(7, "Invalid key material");
             }
         }
         if (k.length * 8 != length) {
-            throw new Refused(7, "The key material does not have the length " + length);
+            throw new Failure(7, "The key material does not have the length " + length);
         }
         return k;
     }
 
-    private static Object pem(String text) throws Refused {
+    private static Object pem(String text) throws Failure {
         try (PEMParser p = new PEMParser(new StringReader(text))) {
             Object o = p.readObject();
             if (o == null) {
-                throw new Refused(7, "Invalid object: no PEM content");
+                throw new Failure(7, "Invalid object: no PEM content");
             }
             return o;
         } catch (IOException e) {
-            throw new Refused(7, "Invalid object: " + e.getMessage());
+            throw new Failure(7, "Invalid object: " + e.getMessage());
         }
     }
 
     /** A PEM private key (PKCS#8 "PRIVATE KEY" or PKCS#1 "RSA PRIVATE KEY"). */
-    static PrivateKey readPrivateKey(String text) throws Refused {
+    static PrivateKey readPrivateKey(String text) throws Failure {
         Object o = pem(text);
         try {
             JcaPEMKeyConverter c = new JcaPEMKeyConverter();
@@ -126,43 +127,43 @@ final class KmipCrypto {
                 return c.getPrivateKey((PrivateKeyInfo) o);
             }
         } catch (IOException e) {
-            throw new Refused(7, "Invalid private key: " + e.getMessage());
+            throw new Failure(7, "Invalid private key: " + e.getMessage());
         }
-        throw new Refused(7, "Invalid private key");
+        throw new Failure(7, "Invalid private key");
     }
 
     /** A PEM public key ("PUBLIC KEY" or "RSA PUBLIC KEY"). */
-    static PublicKey readPublicKey(String text) throws Refused {
+    static PublicKey readPublicKey(String text) throws Failure {
         Object o = pem(text);
         try {
             if (o instanceof SubjectPublicKeyInfo) {
                 return new JcaPEMKeyConverter().getPublicKey((SubjectPublicKeyInfo) o);
             }
         } catch (IOException e) {
-            throw new Refused(7, "Invalid public key: " + e.getMessage());
+            throw new Failure(7, "Invalid public key: " + e.getMessage());
         }
-        throw new Refused(7, "Invalid public key");
+        throw new Failure(7, "Invalid public key");
     }
 
-    static X509Certificate readCertificate(String text) throws Refused {
+    static X509Certificate readCertificate(String text) throws Failure {
         try {
             return (X509Certificate) CertificateFactory.getInstance("X.509")
                     .generateCertificate(new java.io.ByteArrayInputStream(text.trim().getBytes(StandardCharsets.US_ASCII)));
         } catch (GeneralSecurityException e) {
-            throw new Refused(7, "Invalid certificate");
+            throw new Failure(7, "Invalid certificate");
         }
     }
 
     /** A PEM PKCS#10 request; its public key. */
-    static PublicKey readRequest(String text) throws Refused {
+    static PublicKey readRequest(String text) throws Failure {
         Object o = pem(text);
         if (!(o instanceof PKCS10CertificationRequest)) {
-            throw new Refused(7, "Invalid certificate request");
+            throw new Failure(7, "Invalid certificate request");
         }
         try {
             return new JcaPEMKeyConverter().getPublicKey(((PKCS10CertificationRequest) o).getSubjectPublicKeyInfo());
         } catch (IOException e) {
-            throw new Refused(7, "Invalid certificate request");
+            throw new Failure(7, "Invalid certificate request");
         }
     }
 
@@ -171,11 +172,11 @@ final class KmipCrypto {
                 + "\n-----END " + label + "-----\n";
     }
 
-    private static byte[] b64(String s) throws Refused {
+    private static byte[] b64(String s) throws Failure {
         try {
             return s == null || s.isEmpty() ? null : Base64.getMimeDecoder().decode(s);
         } catch (IllegalArgumentException e) {
-            throw new Refused(4, "Invalid base64 data");
+            throw new Failure(4, "Invalid base64 data");
         }
     }
 
@@ -190,10 +191,10 @@ final class KmipCrypto {
      * on encrypt, taken from the request on decrypt). RSA: PKCS#1 v1.5 with the public key (encrypt) or
      * the private key (decrypt). The result map is the systemValues the client reads.
      */
-    static Map<String, String> cipher(KmipObject o, boolean encrypt, Map<String, String> f) throws Refused {
+    static Map<String, String> cipher(KmipObject o, boolean encrypt, Map<String, String> f) throws Failure {
         byte[] data = b64(f.get("data"));
         if (data == null) {
-            throw new Refused(6, "No data to " + (encrypt ? "encrypt" : "decrypt"));
+            throw new Failure(6, "No data to " + (encrypt ? "encrypt" : "decrypt"));
         }
         Map<String, String> out = new LinkedHashMap<>();
         String field = encrypt ? "encryptedData" : "decryptedData";
@@ -201,7 +202,7 @@ final class KmipCrypto {
             if ("RSA".equals(o.algorithm)) {
                 java.security.Key k = encrypt ? o.publicKey : o.privateKey;
                 if (k == null) {
-                    throw new Refused(11, "A " + (encrypt ? "public" : "private") + " key is needed to "
+                    throw new Failure(11, "A " + (encrypt ? "public" : "private") + " key is needed to "
                             + (encrypt ? "encrypt" : "decrypt"));
                 }
                 Cipher c = Cipher.getInstance("RSA/ECB/PKCS1Padding");
@@ -219,7 +220,7 @@ final class KmipCrypto {
             String mode = f.get("blockCipherMode") == null || f.get("blockCipherMode").isEmpty() ? "CBC"
                     : f.get("blockCipherMode").toUpperCase(Locale.ROOT);
             if (!mode.matches("CBC|ECB|CFB|OFB|GCM") || ("GCM".equals(mode) && !"AES".equals(alg))) {
-                throw new Refused(7, "Unsupported block cipher mode " + mode);
+                throw new Failure(7, "Unsupported block cipher mode " + mode);
             }
             boolean stream = mode.matches("CFB|OFB|GCM");
             String padding = f.get("padding") == null || f.get("padding").isEmpty() ? (stream ? "None" : "PKCS5")
@@ -227,7 +228,7 @@ final class KmipCrypto {
             boolean zeros = "Zeros".equalsIgnoreCase(padding);
             String pad = "PKCS5".equalsIgnoreCase(padding) ? "PKCS5Padding" : "NoPadding";
             if (!padding.matches("(?i)PKCS5|Zeros|None")) {
-                throw new Refused(7, "Unsupported padding method " + padding);
+                throw new Failure(7, "Unsupported padding method " + padding);
             }
             byte[] iv = b64(f.get("iv"));
             boolean randomIv = encrypt && !"ECB".equals(mode)
@@ -236,7 +237,7 @@ final class KmipCrypto {
                 iv = new byte["GCM".equals(mode) ? 12 : block];
                 RANDOM.nextBytes(iv);
             } else if (iv == null && !"ECB".equals(mode)) {
-                throw new Refused(6, "An IV is needed in " + mode + " mode");
+                throw new Failure(6, "An IV is needed in " + mode + " mode");
             }
             Cipher c = Cipher.getInstance(alg + "/" + mode + "/" + ("GCM".equals(mode) ? "NoPadding" : pad));
             SecretKeySpec ks = new SecretKeySpec(key, alg);
@@ -258,7 +259,7 @@ final class KmipCrypto {
             if (!encrypt && "GCM".equals(mode)) {
                 byte[] tag = b64(f.get("authenticatedEncryptionTag"));
                 if (tag == null) {
-                    throw new Refused(6, "An authentication tag is needed to decrypt in GCM mode");
+                    throw new Failure(6, "An authentication tag is needed to decrypt in GCM mode");
                 }
                 byte[] all = Arrays.copyOf(data, data.length + tag.length);
                 System.arraycopy(tag, 0, all, data.length, tag.length);
@@ -283,50 +284,50 @@ final class KmipCrypto {
             }
             return out;
         } catch (GeneralSecurityException e) {
-            throw new Refused(10, "Cryptographic failure: " + e.getMessage());
+            throw new Failure(10, "Cryptographic failure: " + e.getMessage());
         }
     }
 
     /** SHA-256/384/512 by the algorithm's suffix (RSASSA_PKCS1_v1_5_SHA256, RSASSA_PSS_SHA512, …). */
-    private static int bits(String algorithm) throws Refused {
+    private static int bits(String algorithm) throws Failure {
         String a = algorithm == null ? "RSASSA_PKCS1_v1_5_SHA256" : algorithm.toUpperCase(Locale.ROOT);
         if (a.matches("RSASSA_(PKCS1_V1_5|PSS)_SHA(256|384|512)")) {
             return Integer.parseInt(a.substring(a.length() - 3));
         }
-        throw new Refused(7, "Unsupported digital signature algorithm " + algorithm);
+        throw new Failure(7, "Unsupported digital signature algorithm " + algorithm);
     }
 
     /**
      * The digest to sign or verify: the hex message as sent with messageType DIGEST; a RAW message
      * (what the client could not hash itself) is hashed here.
      */
-    private static byte[] digest(Map<String, String> f, int bits) throws Refused {
+    private static byte[] digest(Map<String, String> f, int bits) throws Failure {
         String m = f.get("message");
         if (m == null || m.isEmpty()) {
-            throw new Refused(6, "No message");
+            throw new Failure(6, "No message");
         }
         byte[] d;
         if ("RAW".equalsIgnoreCase(f.get("messageType"))) {
             try {
                 d = java.security.MessageDigest.getInstance("SHA-" + bits).digest(m.getBytes(StandardCharsets.UTF_8));
             } catch (GeneralSecurityException e) {
-                throw new Refused(10, e.getMessage());
+                throw new Failure(10, e.getMessage());
             }
         } else {
             try {
                 d = HexFormat.of().parseHex(m.trim());
             } catch (IllegalArgumentException e) {
-                throw new Refused(7, "The digest is not hexadecimal");
+                throw new Failure(7, "The digest is not hexadecimal");
             }
         }
         if (d.length * 8 != bits) {
-            throw new Refused(7, "The digest does not have " + bits + " bits");
+            throw new Failure(7, "The digest does not have " + bits + " bits");
         }
         return d;
     }
 
     private static Signature signature(String algorithm, int bits, byte[] digest, java.security.Key key, boolean sign)
-            throws GeneralSecurityException, Refused {
+            throws GeneralSecurityException, Failure {
         boolean pss = algorithm != null && algorithm.toUpperCase(Locale.ROOT).contains("PSS");
         Signature s;
         byte[] input = digest;
@@ -350,12 +351,12 @@ final class KmipCrypto {
         }
         if (sign) {
             if (!(key instanceof PrivateKey)) {
-                throw new Refused(11, "A private key is needed to sign");
+                throw new Failure(11, "A private key is needed to sign");
             }
             s.initSign((PrivateKey) key);
         } else {
             if (!(key instanceof PublicKey)) {
-                throw new Refused(11, "A public key is needed to verify");
+                throw new Failure(11, "A public key is needed to verify");
             }
             s.initVerify((PublicKey) key);
         }
@@ -364,7 +365,7 @@ final class KmipCrypto {
     }
 
     /** Signs the digest with the private key: systemValues {signatureData: base64}. */
-    static Map<String, String> sign(KmipObject o, Map<String, String> f) throws Refused {
+    static Map<String, String> sign(KmipObject o, Map<String, String> f) throws Failure {
         String alg = f.get("digitalSignatureAlgorithm");
         int bits = bits(alg);
         try {
@@ -373,17 +374,17 @@ final class KmipCrypto {
             out.put("signatureData", b64(s.sign()));
             return out;
         } catch (GeneralSecurityException e) {
-            throw new Refused(10, "Cryptographic failure: " + e.getMessage());
+            throw new Failure(10, "Cryptographic failure: " + e.getMessage());
         }
     }
 
     /** Verifies the signature (base64 text) of the digest with the public key: {verified: true|false}. */
-    static Map<String, String> verify(KmipObject o, Map<String, String> f) throws Refused {
+    static Map<String, String> verify(KmipObject o, Map<String, String> f) throws Failure {
         String alg = f.get("digitalSignatureAlgorithm");
         int bits = bits(alg);
         byte[] sig = b64(f.get("signatureData") == null ? null : f.get("signatureData").trim());
         if (sig == null) {
-            throw new Refused(6, "No signature data");
+            throw new Failure(6, "No signature data");
         }
         java.security.Key key = o.publicKey != null ? o.publicKey
                 : o.certificate != null ? o.certificate.getPublicKey() : null;
@@ -393,7 +394,7 @@ final class KmipCrypto {
         } catch (java.security.SignatureException e) {
             ok = false;
         } catch (GeneralSecurityException e) {
-            throw new Refused(10, "Cryptographic failure: " + e.getMessage());
+            throw new Failure(10, "Cryptographic failure: " + e.getMessage());
         }
         Map<String, String> out = new LinkedHashMap<>();
         out.put("verified", String.valueOf(ok));

@@ -1,7 +1,7 @@
 /*
  * STAND-IN. Part of the stand-in of the vault server, which cannot be had here (see VaultServer).
  * One managed object of KmipApi, in memory: its type, material (generated, or kept as the client sent
- * it), state and dates, names, custom attributes, link and wallet membership, and the attribute text
+ * it), state and dates, names, custom attributes and link (wallet membership is AdminApi's), and the attribute text
  * that the clients read (okv-kmip-crypto.md §4, "Output format for GET_ATTR and GET_ALL_ATTR": one line
  * of KEY=value items joined by ",", no "," or "=" inside a value, never an empty value).
  */
@@ -38,12 +38,17 @@ final class KmipObject {
         }
     }
 
-    /** States, by the names and numbers the clients use (1 PREACTIVE … 6 DESTROYED_COMPROMISED). */
+    /** States, numbered as the clients send them (1 PRE-ACTIVE … 6 DESTROYED_COMPROMISED). */
     enum St {
         PREACTIVE, ACTIVE, DEACTIVATED, COMPROMISED, DESTROYED, DESTROYED_COMPROMISED;
 
         int code() {
             return ordinal() + 1;
+        }
+
+        /** The name the clients print and filter by (PRE-ACTIVE, ACTIVE, …). */
+        String label() {
+            return this == PREACTIVE ? "PRE-ACTIVE" : name();
         }
     }
 
@@ -88,7 +93,7 @@ final class KmipObject {
 
     final String uuid;
     final Type type;
-    /** cert_id of the endpoint that created or registered it. */
+    /** The endpoint that created or registered it. */
     final String owner;
     /** AES, 3DES or RSA (null for secrets, opaque objects and certificate requests). */
     String algorithm;
@@ -125,7 +130,6 @@ final class KmipObject {
     String linkType;
     final List<Name> names = new ArrayList<>();
     final List<Custom> customs = new ArrayList<>();
-    final Set<String> wallets = new LinkedHashSet<>();
 
     KmipObject(String uuid, Type type, String owner) {
         this.uuid = uuid;
@@ -208,7 +212,7 @@ final class KmipObject {
         Map<String, String> a = new LinkedHashMap<>();
         a.put("UUID", uuid);
         a.put("OBJECT_TYPE", type.name());
-        a.put("STATE", state().name());
+        a.put("STATE", state().label());
         if (algorithm != null) {
             a.put("CRYPTOGRAPHIC_ALGORITHM", algorithm);
         }

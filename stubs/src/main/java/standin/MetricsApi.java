@@ -151,7 +151,8 @@ final class MetricsApi implements Area {
                     double x = (statistic.equals("COUNT") ? s.counts : s.values).get(metric).get(field);
                     v = statistic.equals("MAX") ? Math.max(v, x) : statistic.equals("MIN") ? Math.min(v, x) : v + x;
                 }
-                b.put(field, Machine.round(statistic.equals("MEAN") ? v / in.size() : v));
+                b.put(field, statistic.equals("COUNT") ? (Object) Math.round(v)
+                        : (Object) Machine.round(statistic.equals("MEAN") ? v / in.size() : v));
             }
             out.add(b);
         });

@@ -774,6 +774,7 @@ public class OKVAutomation implements ClientStringPool {
             value.add(returnValue);
             Launcher.checkpoint(line_num, returnValue,
                                 "RE_ENROLL_ALL_START", value, false);
+            value.clear();
 
             // prepareReenrollment must return a decimal count. A value that is not numeric makes
             // parseInt throw NumberFormatException, which nothing in this method catches.
@@ -827,7 +828,7 @@ public class OKVAutomation implements ClientStringPool {
                                 value, false);
             break;
         case 24: // REVOKE_KEY
-            returnValue = AutomationAPI.revokeKey(restService, key, auth_token);
+            returnValue = AutomationAPI.revokeKey(restService, auth_token, key);
             value.add(key);
             Launcher.checkpoint(line_num, returnValue, "REVOKE_KEY",
                                 value, true);

@@ -188,6 +188,9 @@ public class okv extends CommonOkv {
 				// Only okvCategory is updated per entry; resource and action keep their earlier
 				// values.
 				okvCategory = CategoryType.get(generalBean.getCategory());
+				if (okvCategory == null) {
+					CommonUtil.processError("INVALID_CATEGORY_IN_JSON", null);
+				}
 				process(args,beanID);
 			}
 		}

@@ -2302,11 +2302,12 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 			cryptoService.setResponseObject(object);
 
 			if (beanID > -1) {
-				// Crypto results go to CryptoOkv's processed list, which is separate from the KMIP
-				// list read by processUuid.
+				// Crypto results go to CryptoOkv's processed list. The KMIP list read by processUuid
+				// gets an empty service in their place, so that a later "#n#" still counts this entry.
 				cryptoServiceList = CryptoOkv.getProcessedlist();
 				cryptoServiceList.add(cryptoService);
 				CryptoOkv.setProcessedlist(cryptoServiceList);
+				KmipOkv.getProcessedlist().add(new KmipService());
 
 				for (int i = 0; i < cryptoServiceList.size(); i++) {
 					print.fine(SecuredBean.cleanText(cryptoServiceList.get(i)
