@@ -429,11 +429,6 @@ final class AdminApi implements Area {
         return uuids;
     }
 
-    /** Forgets a destroyed or deleted object's memberships. */
-    public void forgetObject(String uuid) {
-        membership.remove(uuid);
-    }
-
     // ---------------------------------------------------------------- endpoints
 
     private void createEndpoint(Req req) throws IOException {
@@ -1288,22 +1283,19 @@ final class AdminApi implements Area {
         return objectInfo(uuid) != null;
     }
 
-    /**
-     * KmipApi's summary of an object: uuid, type (CERTIFICATE, OPAQUE, PRIVATE_KEY, PUBLIC_KEY, SECRET,
-     * SYMMETRIC_KEY, ...), state (PRE-ACTIVE, ACTIVE, ...), name; null if there is none.
-     */
+    /** KmipApi's summary of an object (uuid, type, state, name), null if there is none. */
     private Map<String, Object> objectInfo(String uuid) {
-        return null;
+        return state.kmip.objectInfo(uuid);
     }
 
     /** The uuids of the objects the endpoint created (KmipApi). */
     private List<String> objectsCreatedBy(String endpoint) {
-        return List.of();
+        return state.kmip.objectsCreatedBy(endpoint);
     }
 
     /** compromise/{key}: reports the object as compromised (KmipApi); body: its uuid. */
     private void compromise(Req req, String uuid) throws IOException {
-        if (blank(uuid) || !objectExists(uuid)) {
+        if (blank(uuid) || !state.kmip.compromise(uuid)) {
             Reply.fail(req, "Object " + uuid + " does not exist");
             return;
         }

@@ -740,8 +740,10 @@ final class KmipApi implements Area {
             }
             return false;
         }
-        case "CRYPTO_USAGE_MASK":
-            return o.mask == mask(w);
+        case "CRYPTO_USAGE_MASK": {
+            int m = mask(w);
+            return (o.mask & m) == m;
+        }
         case "CRYPTOGRAPHIC_ALGORITHM":
             return o.algorithm != null && norm(o.algorithm).equals(norm(w.replace("CRYPTOGRAPHIC_ALGORITHM_", "")));
         case "OBJECT_GROUP":

@@ -2,7 +2,7 @@
  * STAND-IN. Part of the stand-in of the vault server, which cannot be had here (see VaultServer).
  * Reply helpers. Every reply to a request that carried a "token" header echoes it (both clients accept
  * a reply only then; "old_token" is never sent), and every reply to a request with a client
- * certificate carries "cert_id" (the certificate's CN, see Req.certId).
+ * certificate carries "cert_id" (the certificate's CN, see Req.certId, or the cert_id the request sent).
  *
  * JSON replies (Accept application/json, read by okv) are the ResponseObject form, bound by okv with
  * jackson-jr setters in document order, so "result" comes first:
@@ -46,7 +46,8 @@ public final class Reply {
         if (req.token() != null) {
             headers.set("token", req.token());
         }
-        String certId = req.certId();
+        // The Launcher sends its own cert_id and gets it back; okv sends none and gets the CN.
+        String certId = req.certId() == null || req.header("cert_id") == null ? req.certId() : req.header("cert_id");
         if (certId != null) {
             headers.set("cert_id", certId);
         }

@@ -41,9 +41,6 @@ import java.util.Set;
 
 final class SystemApi implements Area {
 
-    /** The product version the stand-in stands for (what the clients send as "version"). */
-    static final String VERSION = "21.10.0.0.0";
-
     /** The calls that the client reads through postResponseObjectForCluster. */
     private static final Set<String> REQUEST_CALLS = Set.of("make-first-node", "make-candidate-node", "add-node",
             "abort-addition-node");
@@ -143,7 +140,7 @@ final class SystemApi implements Area {
         m.put("cpuModel", Machine.cpuModel());
         m.put("memoryTotalMB", mem.getOrDefault("MemTotal", 0L) / 1024);
         m.put("diskTotalGB", Machine.round(Machine.disk(state.home)[0] / 1e9));
-        m.put("version", VERSION);
+        m.put("version", AdminApi.VERSION);
         Member me = member(req.node());
         m.put("mode", !state.cluster ? "standalone" : me == null ? "cluster (not a node yet)" : "cluster");
         if (me != null) {

@@ -209,6 +209,9 @@ public final class VaultServer {
             return;
         }
         req.prefix(prefix);
+        if (area == state.kmip) {
+            state.metrics.kmipRequest(req);
+        }
         try {
             if (!area.open(req) && req.user() == null) {
                 Reply.unauthorized(req, req.token() == null ? "No session token" : "Invalid or expired session token");

@@ -137,8 +137,17 @@ public final class Cli {
      * (and the terminal's echo) come back together as out.
      */
     public static Result launcherOnTerminal(String stdin, String... args) {
+        return onTerminal(stdin, "com.oracle.okv.cloud.client.Launcher", args);
+    }
+
+    /** okv with a console, as launcherOnTerminal (e.g. for the password of an ewallet.p12). */
+    public static Result okvOnTerminal(String stdin, String... args) {
+        return onTerminal(stdin, "com.oracle.okv.rest.cli.okv", args);
+    }
+
+    private static Result onTerminal(String stdin, String main, String... args) {
         List<String> cmd = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-cp", classPath(), "com.oracle.okv.cloud.client.Launcher"));
+                "-cp", classPath(), main));
         cmd.addAll(Arrays.asList(args));
         StringBuilder line = new StringBuilder();
         for (String a : cmd) {

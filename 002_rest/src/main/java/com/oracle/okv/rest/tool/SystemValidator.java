@@ -319,7 +319,8 @@ public class SystemValidator extends CommonUtil {
 
 			} else {
 				if (Validator.checkString(so.getCandidateNodeUser())
-						&& !Validator.checkString(so.getCandidateNodeIpAddress())) {
+						&& !Validator.checkString(so.getCandidateNodeIpAddress())
+						&& !Validator.checkString(so.getCandidateNodePrivateIpAddress())) {
 					errorMessage.append(Utility.getMessage("VALID_CANDIDATE_NODE_IP_ADDRESS_REQUIRED", null));
 				}
 			}
@@ -335,7 +336,8 @@ public class SystemValidator extends CommonUtil {
 				}
 			} else {
 				if (Validator.checkString(so.getCandidateNodeUser())
-						&& !Validator.checkString(so.getCandidateNodePrivateIpAddress())) {
+						&& !Validator.checkString(so.getCandidateNodePrivateIpAddress())
+						&& !Validator.checkString(so.getCandidateNodeIpAddress())) {
 					errorMessage.append(Utility.getMessage("VALID_CANDIDATE_NODE_IP_ADDRESS_REQUIRED", null));
 				}
 			}
