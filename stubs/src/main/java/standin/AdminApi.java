@@ -418,7 +418,7 @@ final class AdminApi implements Area {
     }
 
     /** The uuids of the wallet's objects (empty if none or no such wallet). */
-    public List<String> objectsOf(String wallet) {
+    private List<String> objectsOf(String wallet) {
         Wallet w = wallet(wallet);
         List<String> uuids = new ArrayList<>();
         membership.forEach((uuid, in) -> {
@@ -570,6 +570,9 @@ final class AdminApi implements Area {
 
     private void listEndpoints(Req req) throws IOException {
         Integer count = count(req);
+        if (count == null) {
+            return;
+        }
         Set<String> types = list(req.param("type"));
         Set<String> platforms = list(req.param("platform"));
         Set<String> statuses = new LinkedHashSet<>();
@@ -584,9 +587,6 @@ final class AdminApi implements Area {
             inactiveSince = time(req.param("last_inactive_duration"));
         } catch (RuntimeException x) {
             Reply.fail(req, "Invalid date " + x.getMessage());
-            return;
-        }
-        if (count == null) {
             return;
         }
         List<Map<String, Object>> list = new ArrayList<>();
@@ -1063,11 +1063,11 @@ final class AdminApi implements Area {
         Integer count = count(req);
         String type = req.param("type");
         String wanted = blank(type) ? null : walletType(type);
-        if (!blank(type) && wanted == null) {
-            Reply.fail(req, "Invalid wallet type " + type);
+        if (count == null) {
             return;
         }
-        if (count == null) {
+        if (!blank(type) && wanted == null) {
+            Reply.fail(req, "Invalid wallet type " + type);
             return;
         }
         List<Map<String, Object>> list = wallets.stream().filter(w -> wanted == null || wanted.equals(w.type))
@@ -1236,6 +1236,9 @@ final class AdminApi implements Area {
      */
     private void listObjects(Req req) throws IOException {
         Integer count = count(req);
+        if (count == null) {
+            return;
+        }
         String walletName = req.param("wallet");
         Wallet w = null;
         Endpoint e = null;
@@ -1244,7 +1247,7 @@ final class AdminApi implements Area {
         } else {
             e = endpoint(req, req.param("endpoint"));
         }
-        if (count == null || w == null && e == null) {
+        if (w == null && e == null) {
             return;
         }
         Set<String> types = list(req.param("type"));

@@ -2,13 +2,17 @@
  * STAND-IN. Part of the stand-in of the vault server, which cannot be had here (see VaultServer).
  * KMIP: everything below /okv/cloud/kmip/ (form POSTs, no token).
  *
- * What goes here (okv-kmip-crypto.md §4, 001_com.md §4.1): the endpoint is known by its client
- * certificate (req.certId(), the CN; a request without one is refused below); every reply carries
- * cert_id (Reply does it). create/register/get of keys, key pairs, certificates, requests, secrets,
- * opaque objects; attributes and custom attributes; activate, revoke, destroy; locate, fetch, query;
- * wallet membership (with AdminApi's wallets and the endpoint's access); crypto encrypt/decrypt and
- * sign/verify. JSON for okv (Accept application/json, with both value.locatorID and value.uuid for a
- * new id), plain text for the Launcher and okv's TEXT output.
+ * The calls of okv-kmip-crypto.md §4 and 001_com.md §4.1. The endpoint is known by its client
+ * certificate: req.certId() (the CN) must be that of an enrolled endpoint (AdminApi.endpointFor) that is
+ * not suspended; a request without a certificate is refused. Every reply carries cert_id (Reply does it).
+ * Managed objects (KmipObject, in memory, upper-case 8-4-4-4-12 uuids) belong to the endpoint that made
+ * them; it also sees those in wallets it can read. Keys and key pairs are generated, registered material
+ * is kept as sent (KmipCrypto); states follow KMIP: pre-active until activated (or its activation date),
+ * revoke deactivates an active object or compromises any, destroy needs a non-active one and drops the
+ * material. Wallets, access levels and membership are AdminApi's (create/register may name a wallet the
+ * endpoint can modify, else the endpoint's default wallet is used; add/delete member need manage-wallet
+ * access). Crypto needs an active object (decrypt and verify also a deactivated or compromised one)
+ * whose usage mask allows the operation.
  *
  * Replies. JSON (okv): a new object {"value":{"uuid":U,"locatorID":U}}; an answer text in value.output
  * (key pair "PRIV\nPUB", locate "U1\nU2", attribute lines, counts, "0" for a done attribute change);
@@ -20,6 +24,7 @@
  */
 package standin;
 
+import java.io.IOException;
 import java.security.KeyPair;
 import java.security.interfaces.RSAKey;
 import java.text.ParseException;
@@ -178,11 +183,11 @@ final class KmipApi implements Area {
             default:
                 Reply.notFound(req);
             }
-        } catch (Failure r) {
+        } catch (Failure f) {
             // The Launcher (the client that sends its own cert_id) spells out KMIP status and reason.
-            String why = r.getMessage().endsWith(".") ? r.getMessage() : r.getMessage() + ".";
-            Reply.fail(req, req.header("cert_id") == null ? r.getMessage()
-                    : why + " Result Status: 1, Result Reason: " + r.reason);
+            String why = f.getMessage().endsWith(".") ? f.getMessage() : f.getMessage() + ".";
+            Reply.fail(req, req.header("cert_id") == null ? f.getMessage()
+                    : why + " Result Status: 1, Result Reason: " + f.reason);
         }
     }
 
@@ -209,10 +214,10 @@ final class KmipApi implements Area {
     }
 
     /** The uuids of the objects the endpoint created or registered. */
-    public List<String> objectsCreatedBy(String endpoint) {
+    public List<String> objectsCreatedBy(String name) {
         List<String> l = new ArrayList<>();
         for (KmipObject o : objects.values()) {
-            if (o.owner.equals(endpoint)) {
+            if (o.owner.equals(name)) {
                 l.add(o.uuid);
             }
         }
@@ -236,7 +241,7 @@ final class KmipApi implements Area {
     // ---- replies
 
     /** A new object: JSON value.uuid and value.locatorID, text the uuid. */
-    private static void created(Req req, String uuid) throws java.io.IOException {
+    private static void created(Req req, String uuid) throws IOException {
         if (req.json()) {
             Map<String, String> v = new LinkedHashMap<>();
             v.put("uuid", uuid);
@@ -248,7 +253,7 @@ final class KmipApi implements Area {
     }
 
     /** Done: JSON {"result":"Success"}, text "0" (the Launcher prints Success, okv nothing). */
-    private static void done(Req req) throws java.io.IOException {
+    private static void done(Req req) throws IOException {
         if (req.json()) {
             Reply.json(req, Reply.success());
         } else {
@@ -257,7 +262,7 @@ final class KmipApi implements Area {
     }
 
     /** An answer text: JSON value.output (no value for an empty one), text bare. */
-    private static void output(Req req, String out) throws java.io.IOException {
+    private static void output(Req req, String out) throws IOException {
         if (!req.json()) {
             Reply.text(req, out);
         } else if (out.isEmpty()) {
@@ -348,8 +353,6 @@ final class KmipApi implements Area {
             String v = e.getValue();
             if ("NAME".equals(k)) {
                 o.names.add(name(v));
-            } else if ("CRYPTO_USAGE_MASK".equals(k)) {
-                o.mask = mask(v);
             } else {
                 set(o, k, v);
             }
@@ -365,7 +368,7 @@ final class KmipApi implements Area {
         return new Name(v.trim(), "text");
     }
 
-    /** Sets one single-valued attribute; false if the name is not one that can be set. */
+    /** Sets one single-valued attribute (refused for a name that cannot be set). */
     private static void set(KmipObject o, String key, String v) throws Failure {
         switch (key) {
         case "ACTIVATION_DATE":
@@ -601,7 +604,6 @@ final class KmipApi implements Area {
             o.algorithm = o.publicKey instanceof RSAKey ? "RSA" : null;
             o.length = o.publicKey instanceof RSAKey ? ((RSAKey) o.publicKey).getModulus().bitLength() : 0;
             o.mask = mask(req.param("mask"));
-            o.subType = req.param("subType");
             break;
         case "RCERTREQ":
             if (priv == null) {
@@ -609,11 +611,9 @@ final class KmipApi implements Area {
             }
             o = new KmipObject(newUuid(), Type.CERTIFICATE_REQUEST, endpoint);
             o.publicKey = KmipCrypto.readRequest(object);
-            o.subType = req.param("type");
             break;
         case "RSECRET":
             o = new KmipObject(newUuid(), Type.SECRET_DATA, endpoint);
-            o.subType = req.param("type");
             o.mask = mask(req.param("mask"));
             break;
         default:
@@ -822,8 +822,14 @@ final class KmipApi implements Area {
 
     /** Locate, then the objects: JSON systemValues (unique "true") or systemArrayValues; text one line each. */
     private void fetch(Req req) throws Exception {
+        List<KmipObject> found = select(req);
+        boolean unique = "true".equalsIgnoreCase(req.param("unique"));
+        if (unique && found.size() != 1) {
+            throw new Failure(found.isEmpty() ? 1 : 11, found.isEmpty() ? "No object matches"
+                    : found.size() + " objects match, not one");
+        }
         List<Map<String, String>> list = new ArrayList<>();
-        for (KmipObject o : select(req)) {
+        for (KmipObject o : found) {
             Map<String, String> m = new LinkedHashMap<>();
             m.put("uuid", o.uuid);
             m.put("objectType", o.type.name());
@@ -840,11 +846,6 @@ final class KmipApi implements Area {
                 o.fresh = false;
             }
             list.add(m);
-        }
-        boolean unique = "true".equalsIgnoreCase(req.param("unique"));
-        if (unique && list.size() != 1) {
-            throw new Failure(list.isEmpty() ? 1 : 11, list.isEmpty() ? "No object matches"
-                    : list.size() + " objects match, not one");
         }
         if (!req.json()) {
             List<String> lines = new ArrayList<>();
@@ -1068,7 +1069,7 @@ final class KmipApi implements Area {
         Map<String, String> f = req.form();
         Map<String, String> r;
         if ("encrypt".equals(op) || "decrypt".equals(op)) {
-            if (o.key == null && o.privateKey == null && o.publicKey == null) {
+            if (o.key == null && !"RSA".equals(o.algorithm)) {
                 throw new Failure(11, "Object " + o.uuid + " is not a key");
             }
             r = KmipCrypto.cipher(o, "encrypt".equals(op), f);

@@ -4,6 +4,7 @@ import static com.oracle.okv.rest.Cli.ADMIN;
 import static com.oracle.okv.rest.Cli.PASSWORD;
 import static com.oracle.okv.rest.Cli.launcher;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.okv.rest.Cli;
@@ -32,14 +33,14 @@ class LauncherAdminTest {
     }
 
     /** One operation; asserts it ends with status 0 and prints the OK line; its stdout. */
-    static String ok(String line, String... args) {
+    private static String ok(String line, String... args) {
         Result r = service(args);
         assertEquals(0, r.code(), r.out() + r.err());
         assertTrue(r.out().contains("[Line 0 OK] " + line), r.out());
         return r.out();
     }
 
-    static Result service(String... args) {
+    private static Result service(String... args) {
         String[] all = new String[args.length + 7];
         System.arraycopy(new String[] {"--config", config, "--usr", ADMIN, "--pwd", PASSWORD, "--service"}, 0, all, 0, 7);
         System.arraycopy(args, 0, all, 7, args.length);
@@ -56,10 +57,13 @@ class LauncherAdminTest {
         ok("[MODIFY ENDPOINT EMAIL] [ad_ep1:b@example.com]", "modify_endpoint_email", "-e", "ad_ep1", "-m", "b@example.com");
         ok("[MODIFY ENDPOINT NAME] [ad_ep1:ad_ep2]", "modify_endpoint_name", "-e", "ad_ep1", "-n", "ad_ep2");
         ok("[CHECK OBJECT STATUS] [ACTIVE]", "check_object_status", "--type", "EP", "--name", "ad_ep2");
-        ok("[DELETE ENDPOINT] [ad_ep2]", "delete_endpoint", "--ep_name", "ad_ep2", "--force");
+        // Without --force the deletion is confirmed on the console.
+        Result r = Cli.launcherOnTerminal("y\n", "--config", config, "--usr", ADMIN, "--pwd", PASSWORD, "--service",
+                "delete_endpoint", "--ep_name", "ad_ep2");
+        assertTrue(r.out().contains("[Line 0 OK] [DELETE ENDPOINT] [ad_ep2]"), r.out());
 
         // What the server refuses is an ERROR line, its text on stderr, status 1.
-        Result r = service("delete_endpoint", "--ep_name", "ad_ep2", "--force");
+        r = service("delete_endpoint", "--ep_name", "ad_ep2", "--force");
         assertEquals(1, r.code());
         assertTrue(r.out().contains("[Line 0 ERROR] [DELETE ENDPOINT] [ad_ep2]"), r.out());
         assertTrue(r.err().contains("does not exist"), r.err());
@@ -147,7 +151,7 @@ class LauncherAdminTest {
         assertTrue(r.out().contains("[Line 3 OK] [MODIFY WALLET DESC] [ad_sw1:its wallet]"), r.out());
         assertTrue(r.out().contains("[Line 4 OK] [DELETE WALLET] [ad_sw1]"), r.out());
         // An empty line ends the script.
-        assertTrue(!r.out().contains("ad_sw2"), r.out());
+        assertFalse(r.out().contains("ad_sw2"), r.out());
 
         // A failing line stops the script with status 1.
         script = Files.writeString(dir.resolve("failing.txt"), "create_wallet -w ad_sw3\ncreate_wallet -w ad_sw3\ndelete_wallet -w ad_sw3 -f\n");
@@ -155,6 +159,6 @@ class LauncherAdminTest {
         assertEquals(1, r.code());
         assertTrue(r.out().contains("[Line 1 OK] [CREATE WALLET] [ad_sw3]"), r.out());
         assertTrue(r.out().contains("[Line 2 ERROR] [CREATE WALLET] [ad_sw3]"), r.out());
-        assertTrue(!r.out().contains("DELETE WALLET"), r.out());
+        assertFalse(r.out().contains("DELETE WALLET"), r.out());
     }
 }

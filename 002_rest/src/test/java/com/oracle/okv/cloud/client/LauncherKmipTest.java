@@ -15,11 +15,13 @@ import java.math.BigInteger;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.KeyStore.PrivateKeyEntry;
 import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.Collections;
 import java.util.Date;
 
 import javax.naming.ldap.LdapName;
@@ -212,7 +214,7 @@ class LauncherKmipTest {
             sso.load(in, null);
         }
         PrivateKeyEntry endpoint = null;
-        for (String alias : java.util.Collections.list(sso.aliases())) {
+        for (String alias : Collections.list(sso.aliases())) {
             if (sso.isKeyEntry(alias)) {
                 endpoint = (PrivateKeyEntry) sso.getEntry(alias, null);
             }
@@ -237,7 +239,7 @@ class LauncherKmipTest {
         }
         System.clearProperty("keystore.pkcs12.certProtectionAlgorithm");
         System.clearProperty("keystore.pkcs12.macAlgorithm");
-        KeyPair kp = java.security.KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        KeyPair kp = KeyPairGenerator.getInstance("RSA").generateKeyPair();
         X500Principal dn = new X500Principal("CN=" + cn + ", OU=Key_Vault, O=Oracle, L=Redwood_City, ST=California, C=us");
         X509Certificate named = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(dn,
                 BigInteger.ONE, new Date(), new Date(System.currentTimeMillis() + 86_400_000L), dn, kp.getPublic())

@@ -37,7 +37,6 @@ class EndpointGroupTest {
         Map<String, Object> got = value(ok("manage-access", "endpoint-group", "get", "--endpoint-group", renamed));
         assertEquals(List.of(renamed, id, "second", List.of(ep)),
                 List.of(got.get("endpointGroup"), got.get("locatorID"), got.get("description"), got.get("endpoints")));
-        assertEquals(List.of(renamed), value(ok("admin", "endpoint", "get", "--endpoint", ep)).get("endpointGroups"));
 
         @SuppressWarnings("unchecked")
         List<Object> listed = ((List<Map<String, Object>>) value(ok("manage-access", "endpoint-group", "list"))

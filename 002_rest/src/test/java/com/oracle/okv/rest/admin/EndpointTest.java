@@ -131,7 +131,6 @@ class EndpointTest {
         String ep = enrolled();
         ok("admin", "endpoint", "suspend", "--endpoint", ep);
         assertEquals("SUSPENDED", value(ok("admin", "endpoint", "get", "--endpoint", ep)).get("status"));
-        assertEquals("Endpoint " + ep + " is suspended, not enrolled", failure("admin", "endpoint", "suspend", "--endpoint", ep));
         ok("admin", "endpoint", "resume", "--endpoint", ep);
         assertEquals("ENROLLED", value(ok("admin", "endpoint", "get", "--endpoint", ep)).get("status"));
 

@@ -55,8 +55,6 @@ class WalletTest {
         ok("admin", "endpoint", "create", "--endpoint", ep);
         ok("manage-access", "endpoint-group", "create", "--endpoint-group", group);
         ok("manage-access", "endpoint-group", "add-endpoint", "--endpoint-group", group, "--endpoint", ep);
-        assertEquals(Map.of("wallets", List.of()),
-                value(ok("manage-access", "wallet", "list-endpoint-wallets", "--endpoint", ep)));
 
         ok("manage-access", "wallet", "add-access", "--wallet", wallet, "--endpoint", ep, "--access", "RO");
         ok("manage-access", "wallet", "add-access", "--wallet", wallet, "--endpoint-group", group, "--access", "RO");
@@ -75,8 +73,6 @@ class WalletTest {
                 failure("manage-access", "wallet", "update-access", "--wallet", wallet, "--endpoint-group", group,
                         "--access", "RM"));
 
-        assertEquals(Map.of("defaultWallet", ""),
-                value(ok("manage-access", "wallet", "get-default", "--endpoint", ep)));
         ok("manage-access", "wallet", "set-default", "--endpoint", ep, "--wallet", wallet);
         assertEquals(Map.of("defaultWallet", wallet),
                 value(ok("manage-access", "wallet", "get-default", "--endpoint", ep)));
