@@ -1371,7 +1371,10 @@ final class AdminApi implements Area {
         return null;
     }
 
-    /** account/information: the user's account (users come from the stand-in's command line). */
+    /**
+     * account/information: the user's account (users come from the stand-in's command line): its open
+     * sessions and what it created.
+     */
     private void account(Req req) throws IOException {
         if (!"account/information".equals(req.op())) {
             Reply.notFound(req);
@@ -1384,10 +1387,9 @@ final class AdminApi implements Area {
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("username", user);
-        m.put("accountStatus", "OPEN");
-        m.put("roles", List.of("System Administrator", "Key Administrator", "Audit Manager"));
         m.put("activeSessions", state.sessions.values().stream().filter(user::equals).count());
         m.put("endpointsCreated", endpoints.stream().filter(e -> user.equals(e.createdBy)).count());
+        m.put("endpointGroupsCreated", groups.stream().filter(g -> user.equals(g.createdBy)).count());
         m.put("walletsCreated", wallets.stream().filter(w -> user.equals(w.createdBy)).count());
         data(req, m, user);
     }

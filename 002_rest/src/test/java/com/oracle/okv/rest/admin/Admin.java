@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.UUID;
 
 /** Runs okv admin / manage-access commands against the stand-in (see Cli) and reads their JSON. */
-final class Admin {
+public final class Admin {
 
     static final String UUID_PATTERN = "[0-9A-F]{8}-[0-9A-F]{4}-[0-9A-F]{4}-[0-9A-F]{4}-[0-9A-F]{12}";
 
@@ -75,7 +75,7 @@ final class Admin {
     }
 
     /** Creates and provisions (auto-login) a new endpoint; an okvrestcli.ini that signs in as it. */
-    static Path provisioned(String endpoint) {
+    public static Path provisioned(String endpoint) {
         ok("admin", "endpoint", "create", "--endpoint", endpoint);
         Path dir = dir("provision");
         ok("admin", "endpoint", "provision", "--endpoint", endpoint, "--location", dir.toString(), "--auto-login", "TRUE");
