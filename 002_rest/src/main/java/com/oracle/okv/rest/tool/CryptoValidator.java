@@ -1,5 +1,7 @@
 package com.oracle.okv.rest.tool;
 
+import com.oracle.okv.cloud.client.sdk.KMIPClientAPI;
+
 import com.oracle.okv.rest.bean.crypto.CryptoOptions;
 import com.oracle.okv.rest.bean.kmip.CustomAttribute;
 import com.oracle.okv.rest.bean.kmip.KmipAttributes;
@@ -156,25 +158,7 @@ public class CryptoValidator extends CommonUtil implements KmipClient {
      * "#EMPTY#" marker of attribute get included, gives null.
      */
     public static String getValidState(String state) {
-        if (state == null) {
-            return null;
-        }
-        switch (state.trim().toUpperCase(Locale.US)) {
-        case "PREACTIVE":
-            return "1";
-        case "ACTIVE":
-            return "2";
-        case "DEACTIVATED":
-            return "3";
-        case "COMPROMISED":
-            return "4";
-        case "DESTROYED":
-            return "5";
-        case "DESTROYED_COMPROMISED":
-            return "6";
-        default:
-            return null;
-        }
+        return state == null ? null : KMIPClientAPI.getValidState(state);
     }
 
     /**

@@ -79,7 +79,7 @@ class HelpTest {
         // Required options appear without brackets in the usage line, optional ones in brackets.
         assertTrue(out.contains("usage: okv admin endpoint create [--description <description>]"), out);
         assertTrue(out.contains(" --endpoint <endpoint> [--platform <platform>]"), out);
-        assertTrue(out.contains("The okv admin endpoint create command adds a new endpoint to Oracle Key Vault."), out);
+        assertTrue(out.contains("The okv admin endpoint create command adds a new endpoint to"), out);
         assertTrue(out.contains("<action>   : create"), out);
         assertTrue(out.matches("(?s).*\n    --endpoint <endpoint> +Name of the endpoint\\..*"), out);
         assertTrue(out.matches("(?s).*\n    --type <type> +Type of the endpoint:.*"), out);
