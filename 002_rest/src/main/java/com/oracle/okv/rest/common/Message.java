@@ -1137,6 +1137,7 @@ public class Message extends ListResourceBundle {
             "Name of the backup destination."},
 
         {"RESTORE_START_NAME_OPTION_DESC", "Name of the backup file."},
+        {"passphrase", "Recovery passphrase of the backup."},
 
         {"MAX_OPTION_DESC",
             "The maximum number of the most recent complete backup information "
