@@ -70,6 +70,14 @@ public final class Cli {
         return run("", "com.oracle.okv.rest.cli.okv", args);
     }
 
+    /** okv category resource action signed in as ADMIN at 127.0.0.1 (global options first), then the action's options. */
+    public static Result signedIn(String category, String resource, String action, String... options) {
+        List<String> args = new ArrayList<>(List.of(category, resource, action, "--server", "127.0.0.1", "--user", ADMIN,
+                "--password", PASSWORD));
+        args.addAll(Arrays.asList(options));
+        return okv(args.toArray(new String[0]));
+    }
+
     /** The cloud client Launcher (com.oracle.okv.cloud.client.Launcher) in a child JVM. */
     public static Result launcher(String... args) {
         return run("", "com.oracle.okv.cloud.client.Launcher", args);

@@ -10,9 +10,6 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
@@ -25,18 +22,10 @@ public final class Admin {
     private Admin() {
     }
 
-    /** The global options of a signed-in command. */
-    static String[] login() {
-        return new String[] {"--server", "127.0.0.1", "--user", Cli.ADMIN, "--password", Cli.PASSWORD};
-    }
-
     /** okv category resource action, signed in, then the action's options. */
     static Result run(String category, String resource, String action, String... options) {
         Cli.home();
-        List<String> args = new ArrayList<>(List.of(category, resource, action));
-        args.addAll(Arrays.asList(login()));
-        args.addAll(Arrays.asList(options));
-        return Cli.okv(args.toArray(new String[0]));
+        return Cli.signedIn(category, resource, action, options);
     }
 
     /** As run, asserting exit code 0 and result Success; the printed JSON. */

@@ -1,7 +1,5 @@
 package com.oracle.okv.rest.backup;
 
-import static com.oracle.okv.rest.Cli.ADMIN;
-import static com.oracle.okv.rest.Cli.PASSWORD;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -32,11 +30,7 @@ class BackupJobsTest {
 
     /** okv backup RESOURCE ACTION with the global options first, then the action's own. */
     static Result backup(String resource, String action, String... options) {
-        String[] args = new String[9 + options.length];
-        System.arraycopy(new String[] {"backup", resource, action, "--server", "127.0.0.1", "--user", ADMIN,
-                "--password", PASSWORD}, 0, args, 0, 9);
-        System.arraycopy(options, 0, args, 9, options.length);
-        return Cli.okv(args);
+        return Cli.signedIn("backup", resource, action, options);
     }
 
     /** The printed JSON of a run that ended with exit status 0. */

@@ -1,7 +1,5 @@
 package com.oracle.okv.rest.metrics;
 
-import static com.oracle.okv.rest.Cli.ADMIN;
-import static com.oracle.okv.rest.Cli.PASSWORD;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -26,11 +24,7 @@ class MetricsJobsTest {
     }
 
     static Result metrics(String resource, String... options) {
-        String[] args = new String[9 + options.length];
-        System.arraycopy(new String[] {"metrics", resource, "get", "--server", "127.0.0.1", "--user", ADMIN,
-                "--password", PASSWORD}, 0, args, 0, 9);
-        System.arraycopy(options, 0, args, 9, options.length);
-        return Cli.okv(args);
+        return Cli.signedIn("metrics", resource, "get", options);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,6 +1,5 @@
 package com.oracle.okv.rest.system;
 
-import static com.oracle.okv.rest.Cli.ADMIN;
 import static com.oracle.okv.rest.Cli.PASSWORD;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -36,11 +35,7 @@ class ClusterJobsTest {
     }
 
     static Result cluster(String resource, String action, String... options) {
-        String[] args = new String[9 + options.length];
-        System.arraycopy(new String[] {"cluster", resource, action, "--server", "127.0.0.1", "--user", ADMIN,
-                "--password", PASSWORD}, 0, args, 0, 9);
-        System.arraycopy(options, 0, args, 9, options.length);
-        return Cli.okv(args);
+        return Cli.signedIn("cluster", resource, action, options);
     }
 
     static String[] with(String[] options, String... more) {

@@ -1,7 +1,5 @@
 package com.oracle.okv.rest.system;
 
-import static com.oracle.okv.rest.Cli.ADMIN;
-import static com.oracle.okv.rest.Cli.PASSWORD;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -28,11 +26,7 @@ class ServerJobsTest {
     }
 
     static Result okv(String category, String resource, String action, String... options) {
-        String[] args = new String[9 + options.length];
-        System.arraycopy(new String[] {category, resource, action, "--server", "127.0.0.1", "--user", ADMIN,
-                "--password", PASSWORD}, 0, args, 0, 9);
-        System.arraycopy(options, 0, args, 9, options.length);
-        return Cli.okv(args);
+        return Cli.signedIn(category, resource, action, options);
     }
 
     @SuppressWarnings("unchecked")
