@@ -378,9 +378,9 @@ public abstract class CommonOkv implements RestClient, MessageID {
                     break;
             }
         }
-        // Requires at least three arguments; the first three are passed as category, resource and
-        // action in both modes.
-        Configuration.init(option, args[0], args[1], args[2]);
+        // The first three arguments are passed as category, resource and action in both modes;
+        // "--exec-json FILE" alone (settings from the environment) has no third.
+        Configuration.init(option, args[0], args[1], args.length > 2 ? args[2] : null);
         config = Configuration.getInstance();
     }
 

@@ -274,8 +274,9 @@ public class Configuration extends CommonOkv implements RestClient, MessageID {
 		}
 	}
 
+	/** A copy: each sign-in clears the array it is given, and every entry of an --exec-json file signs in. */
 	public static char[] getCred() {
-		return cred;
+		return cred == null ? null : cred.clone();
 	}
 
 	/**

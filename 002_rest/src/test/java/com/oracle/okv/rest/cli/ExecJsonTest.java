@@ -108,37 +108,49 @@ class ExecJsonTest {
     }
 
     @Test
-    void adminEntries() throws IOException {
+    @SuppressWarnings("unchecked")
+    void adminManageAccessAndServerEntriesInOneFile() throws IOException {
         String endpoint = name("EXEC_EP");
-        Map<String, Object> created = value(entry("admin", "endpoint", "create",
-                Map.of("endpoint", endpoint, "platform", "AIX", "type", "OTHER")));
-        Map<String, Object> got = value(entry("admin", "endpoint", "get", Map.of("endpoint", endpoint)));
+        Result r = exec(List.of(
+                entry("admin", "endpoint", "create", Map.of("endpoint", endpoint, "platform", "AIX", "type", "OTHER")),
+                entry("manage-access", "endpoint-group", "create", Map.of("endpointGroup", name("EXEC_EPG"))),
+                entry("admin", "endpoint", "get", Map.of("endpoint", endpoint)),
+                entry("server", "info", "get", Map.of())), LOGIN);
+        assertEquals(0, r.code(), r.out() + r.err());
+        List<Map<String, Object>> results = results(r);
+        assertEquals(4, results.size(), r.out());
+        results.forEach(each -> assertEquals("Success", each.get("result"), r.out()));
+        Map<String, Object> created = (Map<String, Object>) results.get(0).get("value");
+        assertTrue(((Map<String, Object>) results.get(1).get("value")).containsKey("locatorID"), r.out());
+        Map<String, Object> got = (Map<String, Object>) results.get(2).get("value");
         assertEquals(created.get("locatorID"), got.get("locatorID"));
         assertEquals(endpoint, got.get("endpoint"));
         assertEquals("AIX", got.get("platform"));
         assertEquals("OTHER", got.get("type"));
         assertEquals("REGISTERED", got.get("status"));
+        Map<String, Object> info = (Map<String, Object>) results.get(3).get("value");
+        assertEquals("127.0.0.1", info.get("serverAddress"));
+        assertEquals("standalone", info.get("mode"));
+        assertEquals("21.10.0.0.0", info.get("version"));
     }
 
     @Test
-    void backupEntries() throws IOException {
+    @SuppressWarnings("unchecked")
+    void twoBackupEntriesInOneFile() throws IOException {
         String destination = name("EXEC_DEST");
         Result r = exec(List.of(entry("backup", "destination", "create", Map.of("name", destination,
-                "hostName", "backup.example.com", "port", "2222", "path", "/backups", "username", "okv"))), LOGIN);
-        assertEquals(List.of(Map.of("result", "Success")), results(r), r.out() + r.err());
-        Map<String, Object> got = value(entry("backup", "destination", "get", Map.of("name", destination)));
+                "hostName", "backup.example.com", "port", "2222", "path", "/backups", "username", "okv")),
+                entry("backup", "destination", "get", Map.of("name", destination))), LOGIN);
+        assertEquals(0, r.code(), r.out() + r.err());
+        List<Map<String, Object>> results = results(r);
+        assertEquals(2, results.size(), r.out());
+        assertEquals(Map.of("result", "Success"), results.get(0));
+        assertEquals("Success", results.get(1).get("result"), r.out());
+        Map<String, Object> got = (Map<String, Object>) results.get(1).get("value");
         assertEquals(destination, got.get("name"));
         assertEquals("backup.example.com", got.get("hostName"));
         assertEquals(2222, got.get("port"));
         assertEquals("okv", got.get("username"));
-    }
-
-    @Test
-    void serverEntry() throws IOException {
-        Map<String, Object> info = value(entry("server", "info", "get", Map.of()));
-        assertEquals("127.0.0.1", info.get("serverAddress"));
-        assertEquals("standalone", info.get("mode"));
-        assertEquals("21.10.0.0.0", info.get("version"));
     }
 
     @Test

@@ -120,7 +120,10 @@ public class AdminRestAPI extends ActionHandler
 							username, token);
 			print.fine(message);
 		}
-		System.exit(0);
+		// A single command ends here; an --exec-json file goes on with its next entry.
+		if (config.getJsonScript() == null) {
+			System.exit(0);
+		}
 	}
 
 	/**
