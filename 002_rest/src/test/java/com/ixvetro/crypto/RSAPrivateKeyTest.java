@@ -97,22 +97,14 @@ class RSAPrivateKeyTest {
     }
 
     @Test
-    void fromDerBytesPkcs8AndBare() throws IOException {
+    void fromDerBytesStreamAndFile(@TempDir Path dir) throws IOException {
         RSAPrivateKey k = new RSAPrivateKey(pkcs8);
         assertParts(k);
         // The bare nine-integer form is read too, and written back in the PKCS#8 wrapper.
         RSAPrivateKey bare = new RSAPrivateKey(der(k.getContents()));
         assertParts(bare);
         assertArrayEquals(pkcs8, written(bare));
-    }
-
-    @Test
-    void fromStream() throws IOException {
         assertParts(new RSAPrivateKey(new ByteArrayInputStream(pkcs8)));
-    }
-
-    @Test
-    void fromFile(@TempDir Path dir) throws IOException {
         File f = dir.resolve("key.der").toFile();
         Files.write(f.toPath(), pkcs8);
         assertParts(new RSAPrivateKey(f));

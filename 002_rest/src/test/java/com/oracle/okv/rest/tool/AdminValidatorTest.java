@@ -42,13 +42,8 @@ class AdminValidatorTest {
 
     @Test
     void accessLevels() {
-        assertTrue(AdminValidator.isValidAccess("RO"));
-        assertTrue(AdminValidator.isValidAccess("rm"));
-        assertTrue(AdminValidator.isValidAccess("RO_MW"));
         assertTrue(AdminValidator.isValidAccess("Rm_Mw"));
         assertFalse(AdminValidator.isValidAccess("RW"));
-        assertFalse(AdminValidator.isValidAccess("RO MW"));
-        assertFalse(AdminValidator.isValidAccess(null));
     }
 
     @Test

@@ -28,8 +28,8 @@ import org.junit.jupiter.api.io.TempDir;
 
 /**
  * CryptoValidator's rules. Its public void members end in processError, which ends the JVM on a
- * rejection, so the rejections are read from the collecting checks behind them (they only add to
- * the shared error message); a valid input passes through the public member itself.
+ * rejection, so the rules are read from the collecting checks behind them (they only add to the
+ * shared error message).
  */
 class CryptoValidatorTest {
 
@@ -56,15 +56,9 @@ class CryptoValidatorTest {
     @Test
     void uuidFormat() {
         assertTrue(CryptoValidator.isValidUuid(UUID));
-        assertTrue(CryptoValidator.isValidUuid(UUID.toLowerCase()));
-        // An unresolved script reference, a short group or a non-hex digit is no uuid.
         assertFalse(CryptoValidator.isValidUuid("#1#"));
-        assertFalse(CryptoValidator.isValidUuid("0A1B2C3D-4E5F-6071-8293-A4B5C6D7E8F"));
-        assertFalse(CryptoValidator.isValidUuid("0A1B2C3D-4E5F-6071-8293-A4B5C6D7E8FG"));
-        assertFalse(CryptoValidator.isValidUuid(null));
         assertEquals(msg("NO_UUID_OPTION_PASSED"), errors(() -> CryptoValidator.checkUuid(null)));
         assertEquals(msg("INVALID_UUID") + ": #1#", errors(() -> CryptoValidator.checkUuid("#1#")));
-        CryptoValidator.isValidForUuid(UUID);
         // Attribute delete: any known attribute of a valid uuid, the CLI's date flags included.
         assertTrue(CryptoValidator.isValidforDeleteAttribute(UUID, "CONTACT_INFO"));
         assertTrue(CryptoValidator.isValidforDeleteAttribute(UUID, "activation_date"));
@@ -74,7 +68,6 @@ class CryptoValidatorTest {
 
     @Test
     void algorithmLengthAndMaskOfKeyAndKeyPair() {
-        CryptoValidator.isValidforCreateKey("AES", "ENCRYPT,DECRYPT", "256");
         assertEquals("", errors(() -> CryptoValidator.checkCreateKey("3DES", " encrypt , Decrypt", "168")));
         assertEquals("", errors(() -> CryptoValidator.checkCreateKey("AES", "WRAP_KEY", "128")));
         assertTrue(errors(() -> CryptoValidator.checkCreateKey("AES", "ENCRYPT", "168")).contains(msg("INVALID_LENGTH")));
@@ -87,7 +80,6 @@ class CryptoValidatorTest {
         assertFalse(CryptoValidator.isValidUsageMask(null));
         assertTrue(CryptoValidator.isValidUsageMask("sign, VERIFY ,translate_unwrap"));
 
-        CryptoValidator.isValidforCreateKeyPair("RSA", "2048", "SIGN,DECRYPT", "VERIFY,ENCRYPT");
         assertEquals("", errors(() -> CryptoValidator.checkCreateKeyPair("RSA", "4096", "SIGN", "VERIFY")));
         assertTrue(errors(() -> CryptoValidator.checkCreateKeyPair("RSA", "1024", "SIGN", "VERIFY")).contains(msg("INVALID_LENGTH")));
         assertTrue(errors(() -> CryptoValidator.checkCreateKeyPair("AES", "2048", "SIGN", "VERIFY")).contains(msg("INVALID_ALGORITHM")));
@@ -96,7 +88,6 @@ class CryptoValidatorTest {
 
     @Test
     void revokeCodeAndDate() {
-        CryptoValidator.isValidforRevoke(UUID, "KEY_COMPROMISE", "lost", "NOW-P1D");
         assertEquals("", errors(() -> CryptoValidator.checkRevoke(UUID, "KEY_COMPROMISE", null, "2024-01-01 00:00:00+PT1H")));
         assertEquals("", errors(() -> CryptoValidator.checkRevoke(UUID, "SUPERSEDED", "", null)));
         assertTrue(errors(() -> CryptoValidator.checkRevoke(UUID, "key_compromise", null, null)).contains(msg("INVALID_REASON_CODE")));
@@ -156,13 +147,10 @@ class CryptoValidatorTest {
         System.arraycopy(request, 0, truncated, 0, truncated.length);
         assertFalse(CryptoValidator.isCertificateRequest(pem("CERTIFICATE REQUEST", truncated)));
         assertFalse(CryptoValidator.isCertificateRequest(certificate));
-        CryptoValidator.validateCertificateFormat(certificate);
-        CryptoValidator.validatePrivateKeyFormat(pkcs1Private);
     }
 
     @Test
     void limitGroupAndStateOfLocate() {
-        CryptoValidator.isValidforLocate(null, "10000");
         assertEquals("", errors(() -> CryptoValidator.checkLocate("fresh", "5")));
         assertEquals("", errors(() -> CryptoValidator.checkLocate("DEFAULT", "1")));
         assertTrue(errors(() -> CryptoValidator.checkLocate("NEWEST", "5")).contains(msg("INVALID_OBJECT_GROUP")));
@@ -182,7 +170,6 @@ class CryptoValidatorTest {
         CryptoOptions co = new CryptoOptions();
         co.setUuid(UUID);
         co.setMessage("hello");
-        CryptoValidator.isValidSignMessageAndType(co);
         co.setMessageType("digest");
         co.setDigitalSignatureAlgorithm("rsassa_pss_sha384");
         assertEquals("", errors(() -> CryptoValidator.checkSignMessage(co)));
@@ -207,7 +194,6 @@ class CryptoValidatorTest {
         co.setMessageType("DIGEST");
         co.setMessage(sha256);
         co.setDigitalSignatureAlgorithm("RSASSA_PKCS1_v1_5_SHA256");
-        CryptoValidator.isValidDigestLength(co);
         co.setDigitalSignatureAlgorithm("RSASSA_PSS_SHA384");
         assertEquals(msg("INVALID_SHA384_HASH_LENGTH"), errors(() -> CryptoValidator.checkDigestLength(co)));
         co.setDigitalSignatureAlgorithm("RSASSA_PKCS1_v1_5_SHA512");

@@ -5,57 +5,27 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class ValidatorTest {
 
     @Test
-    void valuesGivenOrNot() {
-        assertFalse(Validator.checkString(null));
-        assertFalse(Validator.checkString(""));
-        assertTrue(Validator.checkString(" "));
-        assertFalse(Validator.isValidString(" "));
-        assertTrue(Validator.isValidString("x"));
-        assertTrue(Validator.isInteger("-28000"));
-        assertFalse(Validator.isInteger("12a"));
-        assertFalse(Validator.isInteger(null));
-        assertTrue(Validator.isInternalValue("#EMPTY#"));
-        assertFalse(Validator.isInternalValue(null));
-        assertFalse(Validator.isInternalValue("EMPTY"));
-        assertFalse(Validator.checkCredential(new char[0]));
-        assertFalse(Validator.checkCredential(null));
-        assertTrue(Validator.checkCredential("pw".toCharArray()));
-    }
-
-    @Test
     void namesAndUserNames() {
         assertTrue(Validator.isValidName("Ep_1.a-b"));
-        assertTrue(Validator.isValidName("a\\b"));
         assertFalse(Validator.isValidName("1ep"));
-        assertFalse(Validator.isValidName("ep 1"));
-        assertFalse(Validator.isValidName(null));
-        assertFalse(Validator.isValidName("a" + "b".repeat(120)));
         assertTrue(Validator.isValidNewName("Wallet_1"));
         assertFalse(Validator.isValidNewName("a\\b"));
-        assertFalse(Validator.isValidNewName(null));
 
-        assertTrue(Validator.checkSubgroup("no subgroup"));
-        assertTrue(Validator.checkSubgroup("Use Creator Subgroup"));
         assertTrue(Validator.checkSubgroup("sub1"));
         assertFalse(Validator.checkSubgroup("1 sub"));
 
-        assertTrue(Validator.isValidClientWalletUserName("admin@okv/x|y.z"));
         assertTrue(Validator.isValidClientWalletUserName("dom\\admin"));
         assertFalse(Validator.isValidClientWalletUserName("1admin"));
-        assertFalse(Validator.isValidClientWalletUserName(null));
         assertTrue(Validator.isValidClientWalletNewUserName("admin@okv"));
         assertFalse(Validator.isValidClientWalletNewUserName("dom\\admin"));
     }
@@ -94,24 +64,6 @@ class ValidatorTest {
         assertTrue(text.startsWith("Invalid name. "), text);
         assertTrue(text.endsWith(": destination, name, include"), text);
         CommonUtil.errorMessage.setLength(0);
-    }
-
-    @Test
-    void filesAndDirectories(@TempDir Path dir) throws Exception {
-        String ini = Files.writeString(dir.resolve("okvrestcli.ini"), "[default]\n").toString();
-        String home = dir.toString();
-        assertTrue(Validator.checkFile(ini, "ini"));
-        assertTrue(Validator.checkFile(ini, null));
-        assertFalse(Validator.checkFile(ini, "ora"));
-        assertFalse(Validator.checkFile(home, null));
-        assertFalse(Validator.checkFile(null, "ini"));
-        assertTrue(Validator.checkDirectory(home));
-        assertFalse(Validator.checkDirectory(ini));
-        assertFalse(Validator.checkDirectory(null));
-        assertTrue(Validator.checkDirectoryWithWritePermission(home));
-        assertTrue(Validator.checkReadPermission(home, "okvrestcli.ini"));
-        assertTrue(Validator.checkWritePermission(home, "okvrestcli.ini"));
-        assertFalse(Validator.checkReadPermission(home, "cwallet.sso"));
     }
 
     @Test

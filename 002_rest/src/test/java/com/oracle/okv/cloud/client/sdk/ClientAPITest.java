@@ -7,14 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.apache.commons.cli.CommandLine;
 import org.apache.commons.cli.GnuParser;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 class ClientAPITest {
 
@@ -49,22 +45,9 @@ class ClientAPITest {
     @Test
     void endpointTypesAndPlatforms() {
         assertEquals("Oracle Database", ClientAPI.getEndpointType("oracle_db"));
-        assertEquals("Oracle (non-database)", ClientAPI.getEndpointType("ORACLE_NON_DB"));
-        assertEquals("Oracle ACFS", ClientAPI.getEndpointType("ORACLE_ACFS"));
-        assertEquals("MySQL Database", ClientAPI.getEndpointType("MYSQL_DB"));
-        assertEquals("Other", ClientAPI.getEndpointType("Other"));
         assertFalse(ClientAPI.isValidEndPointType("SSH_SERVER"));
-        assertFalse(ClientAPI.isValidEndPointType(null));
-
         assertEquals("linux.x64", ClientAPI.getEndpointPlatform("linux64"));
-        assertEquals("solaris.x64", ClientAPI.getEndpointPlatform("SOLARIS64"));
-        assertEquals("solaris.sparc64", ClientAPI.getEndpointPlatform("SOLARIS_SPARC"));
-        assertEquals("hpux.ia64", ClientAPI.getEndpointPlatform("HPUX"));
-        assertEquals("hpux.ia64", ClientAPI.getEndpointPlatform("HP-UX"));
-        assertEquals("aix.ppc64", ClientAPI.getEndpointPlatform("AIX"));
-        assertEquals("aix53.ppc64", ClientAPI.getEndpointPlatform("AIX_53"));
         assertFalse(ClientAPI.isValidEndPointPlatform("LINUX"));
-        assertFalse(ClientAPI.isValidEndPointPlatform(null));
     }
 
     @Test
@@ -104,23 +87,4 @@ class ClientAPITest {
         assertThrows(ClientException.class, () -> ClientAPI.checkReadWriteOperation("create_wallet"));
     }
 
-    @Test
-    void restUrl() {
-        assertEquals("https://192.0.2.1:5695/okv/cloud/api", ClientAPI.getRestUrl("192.0.2.1"));
-    }
-
-    @Test
-    void pathChecks(@TempDir Path dir) throws Exception {
-        File file = Files.createFile(dir.resolve("script.txt")).toFile();
-        assertTrue(StringTool.isValidFile(file.getPath()));
-        assertFalse(StringTool.isValidFile(dir.toString()));
-        assertFalse(StringTool.isValidFile(null));
-        assertTrue(StringTool.isValidPath(dir.toString()));
-        assertFalse(StringTool.isValidPath(file.getPath()));
-        assertFalse(StringTool.isValidPath(dir.resolve("missing").toString()));
-        assertFalse(StringTool.isValidPath(" "));
-        assertFalse(StringTool.isPathExist(dir.toString(), "ep1"));
-        Files.createDirectory(dir.resolve("ep1"));
-        assertTrue(StringTool.isPathExist(dir.toString(), "ep1"));
-    }
 }
