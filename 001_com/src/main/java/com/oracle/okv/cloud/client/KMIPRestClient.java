@@ -1674,7 +1674,15 @@ public class KMIPRestClient implements KMIPStringPool {
     			}
     		}
     	}else{
-    		System.err.println(ClientAPI.getLocalizedMessage("CHECK_HELP_MSG"));
+    		// As in OKVAutomation, the later of the wallet options given names the invalid one.
+    		String invalid_arg = null;
+    		for (String option : new String[] {"add_keystore", "modify_keystore", "delete_keystore",
+    				"add_truststore", "modify_truststore", "delete_truststore", "listuser"}) {
+    			if (cmd.hasOption(option)) {
+    				invalid_arg = option;
+    			}
+    		}
+    		System.err.println(ClientAPI.getLocalizedMessage("CHECK_HELP_MSG", new String[] {invalid_arg}));
       	  printDefaultHelp(defaultOption);
     	}
     	// walletMode always ends the process with status 0, including when the action reports

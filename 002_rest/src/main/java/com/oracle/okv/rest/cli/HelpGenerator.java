@@ -6343,18 +6343,17 @@ public class HelpGenerator implements RestClient, MessageID {
     }
 
     /**
-     * Option set for creating a backup destination. The transfer method defaults to sftp and the
-     * password is asked for when password authentication is chosen without one, so those two stay
-     * optional; --user-name is the older name of --username.
+     * Option set for creating a backup destination. The transfer method defaults to sftp, the port
+     * to 22 and the authentication method to Key-based, and the password is asked for when password
+     * authentication is chosen without one, so those stay optional; --user-name is the older name
+     * of --username.
      */
     protected static Options getCreateDestinationOption() {
         Options option = BackupOptions.getInstance().getCreateDestinationOption();
         option.getOption("name").setRequired(true);
         option.getOption("host-name").setRequired(true);
-        option.getOption("port").setRequired(true);
         option.getOption("path").setRequired(true);
         option.getOption("username").setRequired(true);
-        option.getOption("authentication-method").setRequired(true);
         return option;
     }
 

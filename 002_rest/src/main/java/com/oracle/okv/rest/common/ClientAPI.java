@@ -204,7 +204,7 @@ public class ClientAPI implements RestClient, MessageID {
             ClientWallet.createUser(walletloc, user, cred);
             flag = true;
         } else {
-            CommonUtil.processError("USERNAME_NOT_EXIST", null);
+            CommonUtil.processError("CLIENT_WALLET_USER_EXIST", null);
         }
         return flag;
     }

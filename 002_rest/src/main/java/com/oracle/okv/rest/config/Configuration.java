@@ -597,18 +597,21 @@ public class Configuration extends CommonOkv implements RestClient, MessageID {
 				setCred(getCredential(ConfigEntryType.PASSWORD.get()).toCharArray());
 			}
 			if (getOptionValue(ConfigEntryType.OUTPUT_FORMAT.get()) != null) {
-				if (getOptionValue(ConfigEntryType.OUTPUT_FORMAT.get()).equalsIgnoreCase("TEXT")) {
+				outputFormat = getOptionValue(ConfigEntryType.OUTPUT_FORMAT.get());
+			}
+			if (outputFormat != null) {
+				if (outputFormat.equalsIgnoreCase("TEXT")) {
 					// Any category, resource and action reaching here must be non-null, since
 					// switching on a null String throws NullPointerException.
 					if (isTextOutputSupported(category, resource, action)) {
-						setOutputFormat(getOptionValue(ConfigEntryType.OUTPUT_FORMAT.get()));
+						setOutputFormat(outputFormat);
 					} else {
 						CommonUtil.processError("TEXT_OUTPUT_NOT_SUPPORTED", null);
 					}
-				} else if (getOptionValue(ConfigEntryType.OUTPUT_FORMAT.get()).equalsIgnoreCase("JSON")) {
-					setOutputFormat(getOptionValue(ConfigEntryType.OUTPUT_FORMAT.get()));
+				} else if (outputFormat.equalsIgnoreCase("JSON")) {
+					setOutputFormat(outputFormat);
 				} else {
-					CommonUtil.processError("INVALID_OUTPUT_FORMAT", getOptionValue(ConfigEntryType.OUTPUT_FORMAT.get()));
+					CommonUtil.processError("INVALID_OUTPUT_FORMAT", outputFormat);
 				}
 			}
 			// By now one of profile, .ora file or --server must have supplied a server.
@@ -646,7 +649,9 @@ public class Configuration extends CommonOkv implements RestClient, MessageID {
 		setLogProperty(getProperty(profile, ConfigEntryType.LOG_PROPERTY.get()));
 		Validator.validateFile(logProperty, "properties");
 		setOkvclientConfig(getProperty(profile, ConfigEntryType.OKV_CLIENT_CONFIG.get()));
-		setOutputFormat(getProperty(profile, ConfigEntryType.OUTPUT_FORMAT.get()));
+		if (Validator.checkString(getProperty(profile, ConfigEntryType.OUTPUT_FORMAT.get()))) {
+			outputFormat = getProperty(profile, ConfigEntryType.OUTPUT_FORMAT.get());
+		}
 		setServer(getProperty(profile, ConfigEntryType.SERVER.get()));
 		setUserName(getProperty(profile, ConfigEntryType.USERNAME.get()));
 

@@ -218,8 +218,7 @@ public class AdminValidator extends CommonUtil implements AdminClient{
 		}
 	 
 		/**
-		 * Both wallet and locator id are required. The locator id is keyed "uuid" in the
-		 * missing-field list and must pass isUUID.
+		 * Both wallet and uuid are required, and the uuid must pass isUUID.
 		 */
 		public static void isValidforWalletMemeber(AdminOptionBean adminOption) {
 		
@@ -234,7 +233,7 @@ public class AdminValidator extends CommonUtil implements AdminClient{
 		
 			requiredFields.put("wallet",adminOption.getWallet());
 		
-			requiredFields.put("uuid",adminOption.getLocatorID());
+			requiredFields.put("uuid",adminOption.getUuid());
 		
 			List<?> missingFields = Validator.checkRequiredFields(requiredFields);
 		
@@ -256,7 +255,7 @@ public class AdminValidator extends CommonUtil implements AdminClient{
 	
 			}
 	
-			 if (Validator.checkString(adminOption.getLocatorID()) && !Validator.isUUID(adminOption.getLocatorID())) {
+			 if (Validator.checkString(adminOption.getUuid()) && !Validator.isUUID(adminOption.getUuid())) {
 		
                    if (errorMessage.length() > 0) {
 	
@@ -269,7 +268,7 @@ public class AdminValidator extends CommonUtil implements AdminClient{
 	
 			errorMessage.append(":").append(" ");
 		
-			errorMessage.append(adminOption.getLocatorID());
+			errorMessage.append(adminOption.getUuid());
 	
 			}
 			 processError(errorMessage);

@@ -1,6 +1,7 @@
 package com.oracle.okv.rest.admin;
 
 import static com.oracle.okv.rest.admin.Admin.dir;
+import static com.oracle.okv.rest.admin.Admin.failure;
 import static com.oracle.okv.rest.admin.Admin.json;
 import static com.oracle.okv.rest.admin.Admin.name;
 import static com.oracle.okv.rest.admin.Admin.ok;
@@ -34,6 +35,17 @@ class SettingsTest {
         r = Cli.okv("admin", "user", "get", "--config", ini.toString(), "--profile", "stale");
         assertEquals(Map.of("result", "Failure", "message", "Invalid Login Credentials. Please wait 0 seconds to login again"),
                 json(r));
+    }
+
+    @Test
+    void profileTextOutputIsCheckedAsTheOption() throws Exception {
+        Cli.home();
+        Path ini = Files.writeString(dir("ini").resolve("okvrestcli.ini"), "[default]\nserver=127.0.0.1\nuser="
+                + Cli.ADMIN + "\npassword=" + Cli.PASSWORD + "\noutput_format=text\n");
+        String wallet = name("w");
+        Result r = Cli.okv("manage-access", "wallet", "create", "--config", ini.toString(), "--wallet", wallet);
+        assertEquals(Map.of("result", "Failure", "message", "Text output format is not supported"), json(r));
+        assertEquals("Wallet " + wallet + " does not exist", failure("manage-access", "wallet", "get", "--wallet", wallet));
     }
 
     @Test

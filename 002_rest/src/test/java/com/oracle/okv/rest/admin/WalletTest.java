@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
@@ -79,7 +80,7 @@ class WalletTest {
     }
 
     @Test
-    void objects() {
+    void objects() throws Exception {
         String wallet = name("w");
         ok("manage-access", "wallet", "create", "--wallet", wallet);
         Path ini = Admin.provisioned(name("EP"));
@@ -94,6 +95,12 @@ class WalletTest {
 
         ok("manage-access", "wallet", "remove-object", "--wallet", wallet, "--uuid", key);
         assertFalse(uuids(ok("manage-access", "wallet", "list-objects", "--wallet", wallet)).contains(key));
+
+        Path json = Files.writeString(Admin.dir("json").resolve("add.json"), "{\"service\":{\"category\":\"manage-access\","
+                + "\"resource\":\"wallet\",\"action\":\"add-object\",\"options\":{\"wallet\":\"" + wallet + "\",\"uuid\":\""
+                + key + "\"}}}");
+        ok("manage-access", "wallet", "add-object", "--from-json", json.toString());
+        assertEquals(List.of(key), uuids(ok("manage-access", "wallet", "list-objects", "--wallet", wallet)));
     }
 
     @SuppressWarnings("unchecked")

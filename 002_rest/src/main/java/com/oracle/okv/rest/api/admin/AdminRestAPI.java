@@ -1986,7 +1986,7 @@ public class AdminRestAPI extends ActionHandler
 				adminInvocator.getOKVTarget("add-object");
 		MultivaluedMap<String, String> value = new MultivaluedHashMap<String, String>();
 		value.add("wallet_name", ao.getWallet());
-		value.add("uuid", ao.getLocatorID());
+		value.add("uuid", ao.getUuid());
 
 		ResponseObject message =
 				adminInvocator.postWithResponseObject(
@@ -2012,7 +2012,7 @@ public class AdminRestAPI extends ActionHandler
 				adminInvocator.getOKVTarget("remove-object");
 		MultivaluedMap<String, String> value = new MultivaluedHashMap<String, String>();
 		value.add("wallet_name", ao.getWallet());
-		value.add("uuid", ao.getLocatorID());
+		value.add("uuid", ao.getUuid());
 
 		ResponseObject message =
 				adminInvocator.postWithResponseObject(

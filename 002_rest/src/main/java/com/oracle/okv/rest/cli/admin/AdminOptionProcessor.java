@@ -557,11 +557,8 @@ public class AdminOptionProcessor extends AdminEventProcessor {
                         adminOptionBean.setWallet(cmd.getOptionValue(AdminOptionSet.WALLET.get()));
                     }
 
-                    // For object membership the UUID option's value is stored through
-                    // setLocatorID, not setUuid. List-object-wallets below uses setUuid for the
-                    // same option.
                     if (Validator.checkString(cmd.getOptionValue(AdminOptionSet.UUID.get()))) {
-                        adminOptionBean.setLocatorID(cmd.getOptionValue(AdminOptionSet.UUID.get()));
+                        adminOptionBean.setUuid(cmd.getOptionValue(AdminOptionSet.UUID.get()));
                     }
                     break;
 
@@ -633,8 +630,6 @@ public class AdminOptionProcessor extends AdminEventProcessor {
                     cmd = parser.parse(manager.getAdminOptions()
                             .getUuidOption(), Configuration.getOptions(), false);
 
-                    // Here the UUID option is stored with setUuid, unlike add and remove object,
-                    // which put it in the locator ID.
                     if (Validator.checkString(cmd.getOptionValue(AdminOptionSet.UUID.get()))) {
                         adminOptionBean.setUuid(cmd.getOptionValue(AdminOptionSet.UUID.get()));
                     }
