@@ -3,7 +3,7 @@
  * Admin and manage-access: everything below /okv/cloud/api/ except auth, ping, check-cluster, logout
  * (Auth) and system/ (SystemApi), i.e. also account/information and download/{jar}.
  *
- * What goes here (okv-admin.md §4.4, 001_com.md §4.3): endpoints (create, update-ep and the
+ * What goes here: endpoints (create, update-ep and the
  * endpoint-desc/-type/-platform/-email/-name forms, delete, get, list, suspend/resume), endpoint groups
  * and their members, wallets, access levels, default wallets, object membership (add-object,
  * remove-object, get_wallets/object, get-object-list, check-object, get-object-name), users
@@ -513,6 +513,8 @@ final class AdminApi implements Area {
         }
         if (newName != null) {
             e.name = newName;
+        }
+        if (newName != null || unique) {
             e.unique = unique;
         }
         e.type = or(type, e.type);
@@ -911,6 +913,8 @@ final class AdminApi implements Area {
         }
         if (newName != null) {
             g.name = newName;
+        }
+        if (newName != null || unique) {
             g.unique = unique;
         }
         g.description = cleared(req.param("desc"), g.description);
@@ -1029,6 +1033,8 @@ final class AdminApi implements Area {
         }
         if (newName != null) {
             w.name = newName;
+        }
+        if (newName != null || unique) {
             w.unique = unique;
         }
         w.description = cleared(req.param("desc"), w.description);
@@ -1232,7 +1238,7 @@ final class AdminApi implements Area {
     /**
      * get-object-list: the objects of a wallet, or those an endpoint can use (its own ones and those in
      * wallets it can read; walletMembership TRUE leaves out the ones it reaches only through a wallet),
-     * filtered by type and state.
+     * filtered by type and state, each with its wallets (walletMembership TRUE leaves them out).
      */
     private void listObjects(Req req) throws IOException {
         Integer count = count(req);
@@ -1273,7 +1279,9 @@ final class AdminApi implements Area {
                     && (types.isEmpty() || types.contains(String.valueOf(o.get("type")).toUpperCase(Locale.ROOT)))
                     && (states.isEmpty() || states.contains(String.valueOf(o.get("state")).toUpperCase(Locale.ROOT)))) {
                 Map<String, Object> m = new LinkedHashMap<>(o);
-                m.put("wallets", walletsOfObject(uuid));
+                if (!exclude) {
+                    m.put("wallets", walletsOfObject(uuid));
+                }
                 list.add(m);
             }
         }

@@ -2,7 +2,7 @@
  * STAND-IN. Part of the stand-in of the vault server, which cannot be had here (see VaultServer).
  * KMIP: everything below /okv/cloud/kmip/ (form POSTs, no token).
  *
- * The calls of okv-kmip-crypto.md §4 and 001_com.md §4.1. The endpoint is known by its client
+ * The calls of okv and the Launcher. The endpoint is known by its client
  * certificate: req.certId() (the CN) must be that of an enrolled endpoint (AdminApi.endpointFor) that is
  * not suspended; a request without a certificate is refused. Every reply carries cert_id (Reply does it).
  * Managed objects (KmipObject, in memory, upper-case 8-4-4-4-12 uuids) belong to the endpoint that made
@@ -907,7 +907,10 @@ final class KmipApi implements Area {
                 : n.toUpperCase(Locale.ROOT);
     }
 
-    /** GET_ATTR (the names asked for, comma-separated) or GET_ALL_ATTR (names null). */
+    /**
+     * GET_ATTR (the names asked for, comma-separated; LINK_TYPE and LINK_VALUE answer LINK, the line the
+     * clients read) or GET_ALL_ATTR (names null).
+     */
     private void getAttributes(Req req, String names) throws Exception {
         Map<String, String> all = find(req).attributes();
         List<String> items = new ArrayList<>();
@@ -915,7 +918,7 @@ final class KmipApi implements Area {
             all.forEach((k, v) -> items.add(k + "=" + v));
         } else {
             for (String n : names.split(",")) {
-                String k = key(n);
+                String k = key(n).startsWith("LINK_") ? "LINK" : key(n);
                 if (all.containsKey(k) && !items.contains(k + "=" + all.get(k))) {
                     items.add(k + "=" + all.get(k));
                 }

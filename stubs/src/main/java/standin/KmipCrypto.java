@@ -3,7 +3,7 @@
  * The cryptography behind KmipApi, done for real with the JDK (and BouncyCastle for PEM parsing and the
  * pre-hashed PSS signature): AES/3DES key and RSA key-pair generation, reading registered keys,
  * certificates and requests, encrypt/decrypt with the object's key and the mode, padding, IV, AAD and
- * GCM tag the client sent, and sign/verify of the digest the client sends (okv-kmip-crypto.md §4).
+ * GCM tag the client sent, and sign/verify of the digest the client sends.
  */
 package standin;
 
@@ -83,21 +83,22 @@ final class KmipCrypto {
         return g.generateKeyPair();
     }
 
-    /** Registered symmetric key text: hex, or else base64, of length/8 bytes. */
+    /** Registered symmetric key text: hex, or else base64, of length/8 bytes (3DES 168: 24, 112: 16). */
     static byte[] readKey(String text, int length) throws Failure {
         String t = text.trim();
+        int bytes = length == 168 ? 24 : length == 112 ? 16 : length / 8;
         byte[] k = null;
         if (t.matches("(?i)[0-9a-f]+") && t.length() % 2 == 0) {
             k = HexFormat.of().parseHex(t);
         }
-        if (k == null || k.length * 8 != length) {
+        if (k == null || k.length != bytes) {
             try {
                 k = Base64.getMimeDecoder().decode(t);
             } catch (IllegalArgumentException e) {
                 throw new Failure(7, "Invalid key material");
             }
         }
-        if (k.length * 8 != length) {
+        if (k.length != bytes) {
             throw new Failure(7, "The key material does not have the length " + length);
         }
         return k;

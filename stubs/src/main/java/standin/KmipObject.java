@@ -2,9 +2,8 @@
  * STAND-IN. Part of the stand-in of the vault server, which cannot be had here (see VaultServer).
  * One managed object of KmipApi, in memory: its type, material (generated, or kept as the client sent
  * it), state and dates, names, custom attributes and link (wallet membership is AdminApi's), and the
- * attribute text that the clients read (okv-kmip-crypto.md §4, "Output format for GET_ATTR and
- * GET_ALL_ATTR": one line of KEY=value items joined by ",", no "," or "=" inside a value, never an
- * empty value).
+ * attribute text that the clients read (for GET_ATTR and GET_ALL_ATTR: one line of KEY=value items
+ * joined by ",", no "," or "=" inside a value, never an empty value).
  */
 package standin;
 

@@ -3,7 +3,7 @@
  * System: everything below /okv/cloud/api/system/ on node 1, and every request to the second node
  * (127.0.0.2, cluster mode) except /okvrestcli.jar, which VaultServer serves itself.
  *
- * What goes here (okv-backup-system-metrics.md §4.3/§4.4): server info/status from this machine (host
+ * What goes here: server info/status from this machine (host
  * name, addresses, CPUs, memory, disk, uptime); primary-standby info/status answering that it is not
  * configured; cluster info/status, service monitor/start/stop, link monitor/enable/disable, node
  * states (make-first-node, make-candidate-node, add-node, enable/disable/delete-node, edit-subgroup,

@@ -87,6 +87,9 @@ class WalletTest {
 
         ok("manage-access", "wallet", "add-object", "--wallet", wallet, "--uuid", key);
         assertEquals(List.of(key), uuids(ok("manage-access", "wallet", "list-objects", "--wallet", wallet)));
+        assertEquals(List.of(Map.of("uuid", key, "type", "SYMMETRIC_KEY", "state", "PRE-ACTIVE")),
+                value(ok("manage-access", "wallet", "list-objects", "--wallet", wallet, "--exclude-wallet-membership",
+                        "TRUE")).get("objects"));
         assertEquals(Map.of("wallets", List.of(wallet)),
                 value(ok("manage-access", "wallet", "list-object-wallets", "--uuid", key)));
         assertEquals("Object " + key + " is already a member of wallet " + wallet,

@@ -57,6 +57,10 @@ class AttributeTest {
                 attributes(attribute("get", "--uuid", uuid, "--attributes", "contactInfo,deactivationDate")));
         assertEquals(Map.of("contactInfo", "Deleted"), attributes(attribute("delete", "--uuid", uuid, "--contact-info")));
         assertFalse(attributes(attribute("get-all", "--uuid", uuid)).containsKey("contactInfo"));
+
+        Map<String, Object> pair = value(ok(ini, "managed-object", "key-pair", "create"));
+        assertEquals(Map.of("link", Map.of("linkType", "PUBLIC_KEY_LINK", "linkValue", pair.get("publicKeyUUID"))),
+                attributes(attribute("get", "--uuid", (String) pair.get("privateKeyUUID"), "--link")));
     }
 
     @Test

@@ -21,7 +21,8 @@ import org.junit.jupiter.api.TestMethodOrder;
 /**
  * okv cluster … against the stand-in in cluster mode: node N1 is created on 127.0.0.1, the candidate
  * 127.0.0.2 is paired, aborted, then added as N2, and N2 then goes through update, service, link,
- * disable/enable and delete. The steps build on each other, so they run in order.
+ * disable/enable and delete. The steps build on each other, so they run in order. Then update --unique
+ * of an endpoint, endpoint group and wallet.
  */
 @TestMethodOrder(OrderAnnotation.class)
 class ClusterJobsTest {
@@ -161,5 +162,16 @@ class ClusterJobsTest {
                 value(cluster("node", "delete", "--node-name", "N2")));
         List<?> nodes = (List<?>) value(cluster("info", "get")).get("nodes");
         assertEquals(List.of("N1"), nodes.stream().map(n -> ((Map<?, ?>) n).get("name")).toList());
+    }
+
+    @Test
+    @Order(9)
+    void updateUniqueWithoutANewName() throws IOException {
+        for (String[] r : new String[][] {{"admin", "endpoint"}, {"manage-access", "endpoint-group"},
+                {"manage-access", "wallet"}}) {
+            value(Cli.signedIn(r[0], r[1], "create", "--" + r[1], "UQ1"));
+            value(Cli.signedIn(r[0], r[1], "update", "--" + r[1], "UQ1", "--unique", "TRUE"));
+            assertEquals("TRUE", value(Cli.signedIn(r[0], r[1], "get", "--" + r[1], "UQ1")).get("unique"));
+        }
     }
 }
