@@ -15,8 +15,10 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
@@ -63,6 +65,11 @@ public final class Cli {
             clusterHome = tempDir("okv-standin-cluster-home");
         }
         return start(clusterHome, true);
+    }
+
+    /** A name no other test uses, e.g. "EP_1A2B3C4D". */
+    public static String name(String prefix) {
+        return prefix + "_" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);
     }
 
     /** okv (com.oracle.okv.rest.cli.okv) in a child JVM. */

@@ -10,9 +10,7 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 
 /** Runs okv admin / manage-access commands against the stand-in (see Cli) and reads their JSON. */
 public final class Admin {
@@ -56,11 +54,6 @@ public final class Admin {
     @SuppressWarnings("unchecked")
     static Map<String, Object> value(Map<String, Object> m) {
         return (Map<String, Object>) m.get("value");
-    }
-
-    /** A name no other test uses, e.g. "EP_1A2B3C4D". */
-    static String name(String prefix) {
-        return prefix + "_" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);
     }
 
     /** Creates and provisions (auto-login) a new endpoint; an okvrestcli.ini that signs in as it. */

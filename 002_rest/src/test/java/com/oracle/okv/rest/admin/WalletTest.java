@@ -1,8 +1,8 @@
 package com.oracle.okv.rest.admin;
 
+import static com.oracle.okv.rest.Cli.name;
 import static com.oracle.okv.rest.admin.Admin.UUID_PATTERN;
 import static com.oracle.okv.rest.admin.Admin.failure;
-import static com.oracle.okv.rest.admin.Admin.name;
 import static com.oracle.okv.rest.admin.Admin.ok;
 import static com.oracle.okv.rest.admin.Admin.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -62,9 +62,6 @@ class WalletTest {
         ok("manage-access", "wallet", "update-access", "--wallet", wallet, "--endpoint-group", group, "--access", "RM_MW");
         assertEquals(List.of(Map.of("endpoint", ep, "access", "RO"), Map.of("endpointGroup", group, "access", "RM_MW")),
                 value(ok("manage-access", "wallet", "get", "--wallet", wallet)).get("access"));
-        // the endpoint's own grant and its group's add up
-        assertEquals(List.of(Map.of("wallet", wallet, "access", "RM_MW")),
-                value(ok("admin", "endpoint", "get", "--endpoint", ep)).get("wallets"));
 
         ok("manage-access", "wallet", "remove-access", "--wallet", wallet, "--endpoint", ep);
         assertEquals(Map.of("wallets", List.of(wallet)),

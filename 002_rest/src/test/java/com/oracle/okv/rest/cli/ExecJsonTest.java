@@ -1,5 +1,6 @@
 package com.oracle.okv.rest.cli;
 
+import static com.oracle.okv.rest.Cli.name;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -17,9 +18,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -66,10 +65,6 @@ class ExecJsonTest {
         assertEquals(1, results.size(), r.out());
         assertEquals("Success", results.get(0).get("result"), r.out());
         return (Map<String, Object>) results.get(0).get("value");
-    }
-
-    static String name(String prefix) {
-        return prefix + "_" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.oracle.okv.rest.Cli;
+
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
@@ -21,7 +23,7 @@ class AttributeTest {
 
     @BeforeAll
     static void provision() {
-        ini = Kmip.endpoint(Kmip.name("EP"), null);
+        ini = Kmip.endpoint(Cli.name("EP"), null);
     }
 
     @SuppressWarnings("unchecked")
@@ -35,7 +37,7 @@ class AttributeTest {
 
     @Test
     void listGetGetAllAddModifyDelete() {
-        String name = Kmip.name("key");
+        String name = Cli.name("key");
         String uuid = uuid(ok(ini, "managed-object", "key", "create", "--name", name, "--custom-attribute", "x-env : prod"));
 
         Map<String, Object> list = value(attribute("list", "--uuid", uuid));

@@ -10,6 +10,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.oracle.okv.rest.Cli;
+
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.security.KeyFactory;
@@ -35,7 +37,7 @@ class CryptoTest {
 
     @BeforeAll
     static void provision() {
-        ini = Kmip.endpoint(Kmip.name("EP"), null);
+        ini = Kmip.endpoint(Cli.name("EP"), null);
         dir = Kmip.dir("crypto");
         key = uuid(ok(ini, "managed-object", "key", "create"));
         Map<String, Object> pair = value(ok(ini, "managed-object", "key-pair", "create"));

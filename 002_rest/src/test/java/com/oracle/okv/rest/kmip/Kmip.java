@@ -14,9 +14,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
-import java.util.UUID;
 
 /**
  * Runs okv managed-object and crypto commands as an endpoint that `okv admin endpoint create` and
@@ -29,18 +27,10 @@ final class Kmip {
     private Kmip() {
     }
 
-    /** A name no other test uses, e.g. "EP_1A2B3C4D". */
-    static String name(String prefix) {
-        return prefix + "_" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.ROOT);
-    }
-
     /** A signed-in admin or manage-access command, asserted to succeed. */
     static Map<String, Object> admin(String category, String resource, String action, String... options) {
         Cli.home();
-        List<String> args = new ArrayList<>(List.of(category, resource, action, "--server", "127.0.0.1", "--user",
-                Cli.ADMIN, "--password", Cli.PASSWORD));
-        args.addAll(Arrays.asList(options));
-        Result r = Cli.okv(args.toArray(new String[0]));
+        Result r = Cli.signedIn(category, resource, action, options);
         assertEquals("Success", json(r.out()).get("result"), r.out() + r.err());
         return json(r.out());
     }
