@@ -1,5 +1,9 @@
 package com.oracle.okv.rest;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.fasterxml.jackson.jr.ob.JSON;
+
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -54,7 +58,7 @@ public final class Cli {
     /** Starts the stand-in in standalone mode (once per JVM; restarted if a cluster one runs); its HOME. */
     public static synchronized Path home() {
         if (standaloneHome == null) {
-            standaloneHome = tempDir("okv-standin-home");
+            standaloneHome = dir("okv-standin-home");
         }
         return start(standaloneHome, false);
     }
@@ -62,7 +66,7 @@ public final class Cli {
     /** Starts the stand-in in cluster mode (once per JVM; restarted if a standalone one runs); its HOME. */
     public static synchronized Path clusterHome() {
         if (clusterHome == null) {
-            clusterHome = tempDir("okv-standin-cluster-home");
+            clusterHome = dir("okv-standin-cluster-home");
         }
         return start(clusterHome, true);
     }
@@ -86,6 +90,15 @@ public final class Cli {
     }
 
     /** The cloud client Launcher (com.oracle.okv.cloud.client.Launcher) in a child JVM. */
+    /** The "value" of a run that ended with exit status 0 and printed a Success result. */
+    @SuppressWarnings("unchecked")
+    public static Map<String, Object> value(Result r) throws IOException {
+        assertEquals(0, r.code(), r.out() + r.err());
+        Map<String, Object> m = JSON.std.mapFrom(r.out());
+        assertEquals("Success", m.get("result"), r.out());
+        return (Map<String, Object>) m.get("value");
+    }
+
     public static Result launcher(String... args) {
         return run("", "com.oracle.okv.cloud.client.Launcher", args);
     }
@@ -226,12 +239,13 @@ public final class Cli {
 
     private static synchronized Path workDir() {
         if (workDir == null) {
-            workDir = tempDir("okv-cli-work");
+            workDir = dir("okv-cli-work");
         }
         return workDir;
     }
 
-    private static Path tempDir(String prefix) {
+    /** A new temporary directory, deleted with its contents when the JVM exits. */
+    public static Path dir(String prefix) {
         try {
             Path dir = Files.createTempDirectory(prefix).toAbsolutePath();
             Runtime.getRuntime().addShutdownHook(new Thread(() -> delete(dir)));

@@ -1,5 +1,6 @@
 package com.oracle.okv.rest.admin;
 
+import static com.oracle.okv.rest.Cli.dir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.fasterxml.jackson.jr.ob.JSON;
@@ -74,16 +75,5 @@ public final class Admin {
         Result r = Cli.okv("managed-object", "key", "create", "--config", ini.toString());
         assertEquals("Success", json(r).get("result"), r.out() + r.err());
         return (String) value(json(r)).get("uuid");
-    }
-
-    /** A new empty directory. */
-    static Path dir(String prefix) {
-        try {
-            Path d = Files.createTempDirectory(prefix);
-            d.toFile().deleteOnExit();
-            return d;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 }

@@ -1,6 +1,6 @@
 package com.oracle.okv.rest.admin;
 
-import static com.oracle.okv.rest.admin.Admin.dir;
+import static com.oracle.okv.rest.Cli.dir;
 import static com.oracle.okv.rest.admin.Admin.json;
 import static com.oracle.okv.rest.admin.Admin.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;

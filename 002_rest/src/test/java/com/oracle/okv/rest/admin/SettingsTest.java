@@ -1,7 +1,7 @@
 package com.oracle.okv.rest.admin;
 
+import static com.oracle.okv.rest.Cli.dir;
 import static com.oracle.okv.rest.Cli.name;
-import static com.oracle.okv.rest.admin.Admin.dir;
 import static com.oracle.okv.rest.admin.Admin.failure;
 import static com.oracle.okv.rest.admin.Admin.json;
 import static com.oracle.okv.rest.admin.Admin.ok;

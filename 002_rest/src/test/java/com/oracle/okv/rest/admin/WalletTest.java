@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.oracle.okv.rest.Cli;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -96,7 +98,7 @@ class WalletTest {
         ok("manage-access", "wallet", "remove-object", "--wallet", wallet, "--uuid", key);
         assertFalse(uuids(ok("manage-access", "wallet", "list-objects", "--wallet", wallet)).contains(key));
 
-        Path json = Files.writeString(Admin.dir("json").resolve("add.json"), "{\"service\":{\"category\":\"manage-access\","
+        Path json = Files.writeString(Cli.dir("json").resolve("add.json"), "{\"service\":{\"category\":\"manage-access\","
                 + "\"resource\":\"wallet\",\"action\":\"add-object\",\"options\":{\"wallet\":\"" + wallet + "\",\"uuid\":\""
                 + key + "\"}}}");
         ok("manage-access", "wallet", "add-object", "--from-json", json.toString());

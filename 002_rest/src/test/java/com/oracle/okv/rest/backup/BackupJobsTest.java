@@ -1,5 +1,6 @@
 package com.oracle.okv.rest.backup;
 
+import static com.oracle.okv.rest.Cli.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -42,11 +43,6 @@ class BackupJobsTest {
         Map<String, Object> m = printed(r);
         assertEquals("Success", m.get("result"), r.out());
         return m;
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> value(Result r) throws IOException {
-        return (Map<String, Object>) success(r).get("value");
     }
 
     static void failure(Result r, String message) throws IOException {

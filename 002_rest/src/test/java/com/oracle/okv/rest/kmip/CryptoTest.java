@@ -38,7 +38,7 @@ class CryptoTest {
     @BeforeAll
     static void provision() {
         ini = Kmip.endpoint(Cli.name("EP"), null);
-        dir = Kmip.dir("crypto");
+        dir = Cli.dir("crypto");
         key = uuid(ok(ini, "managed-object", "key", "create"));
         Map<String, Object> pair = value(ok(ini, "managed-object", "key-pair", "create"));
         privateKey = (String) pair.get("privateKeyUUID");

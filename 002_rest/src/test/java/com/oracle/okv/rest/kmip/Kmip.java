@@ -1,5 +1,6 @@
 package com.oracle.okv.rest.kmip;
 
+import static com.oracle.okv.rest.Cli.dir;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.fasterxml.jackson.jr.ob.JSON;
@@ -95,16 +96,6 @@ final class Kmip {
     /** The uuid that create or register printed. */
     static String uuid(Map<String, Object> m) {
         return (String) value(m).get("uuid");
-    }
-
-    static Path dir(String prefix) {
-        try {
-            Path d = Files.createTempDirectory(prefix);
-            d.toFile().deleteOnExit();
-            return d;
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     static Path file(Path path, String text) {

@@ -1,5 +1,6 @@
 package com.oracle.okv.rest.metrics;
 
+import static com.oracle.okv.rest.Cli.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -25,14 +26,6 @@ class MetricsJobsTest {
 
     static Result metrics(String resource, String... options) {
         return Cli.signedIn("metrics", resource, "get", options);
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> value(Result r) throws IOException {
-        assertEquals(0, r.code(), r.out() + r.err());
-        Map<String, Object> m = JSON.std.mapFrom(r.out());
-        assertEquals("Success", m.get("result"), r.out());
-        return (Map<String, Object>) m.get("value");
     }
 
     static void refused(Result r, String message) throws IOException {

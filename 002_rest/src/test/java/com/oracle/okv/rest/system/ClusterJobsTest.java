@@ -1,6 +1,7 @@
 package com.oracle.okv.rest.system;
 
 import static com.oracle.okv.rest.Cli.PASSWORD;
+import static com.oracle.okv.rest.Cli.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -44,14 +45,6 @@ class ClusterJobsTest {
         System.arraycopy(options, 0, all, 0, options.length);
         System.arraycopy(more, 0, all, options.length, more.length);
         return all;
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> value(Result r) throws IOException {
-        assertEquals(0, r.code(), r.out() + r.err());
-        Map<String, Object> m = JSON.std.mapFrom(r.out());
-        assertEquals("Success", m.get("result"), r.out());
-        return (Map<String, Object>) m.get("value");
     }
 
     static String requestId(Result r) throws IOException {

@@ -1,5 +1,6 @@
 package com.oracle.okv.rest.system;
 
+import static com.oracle.okv.rest.Cli.value;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -27,14 +28,6 @@ class ServerJobsTest {
 
     static Result okv(String category, String resource, String action, String... options) {
         return Cli.signedIn(category, resource, action, options);
-    }
-
-    @SuppressWarnings("unchecked")
-    static Map<String, Object> value(Result r) throws IOException {
-        assertEquals(0, r.code(), r.out() + r.err());
-        Map<String, Object> m = JSON.std.mapFrom(r.out());
-        assertEquals("Success", m.get("result"), r.out());
-        return (Map<String, Object>) m.get("value");
     }
 
     @Test
