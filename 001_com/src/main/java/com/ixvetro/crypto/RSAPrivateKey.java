@@ -86,7 +86,12 @@ public class RSAPrivateKey extends RSAKey implements PrivateKey,
 	 */
        public RSAPrivateKey(File f) 
 	throws FileNotFoundException, IOException {
-          input(new FileInputStream(f));
+          FileInputStream fin = new FileInputStream(f);
+          try {
+            input(fin);
+          } finally {
+            fin.close();
+          }
        }
 
 	/**
@@ -335,6 +340,7 @@ public class RSAPrivateKey extends RSAKey implements PrivateKey,
 	{
 	  super.erase();
 	  keyContents = null;
+	  clearOutputCache();
 	  publicExponent = null;
 	  prime1 = null;
 	  prime2 = null;
@@ -497,8 +503,7 @@ public class RSAPrivateKey extends RSAKey implements PrivateKey,
     @Override
 	public String toString() 
 	{
-	  return "{ modulus = " + modulus 
-	    + ", exponent = " + exponent + " }";
+	  return "{ modulus = " + modulus + " }";
 	}
 
 	/**

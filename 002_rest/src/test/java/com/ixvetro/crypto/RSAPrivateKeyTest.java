@@ -144,10 +144,9 @@ class RSAPrivateKeyTest {
     @Test
     void eraseAndToString() throws IOException {
         RSAPrivateKey k = new RSAPrivateKey(pkcs8);
-        assertEquals("{ modulus = " + jdk.getModulus() + ", exponent = " + jdk.getPrivateExponent() + " }",
-                k.toString());
+        assertEquals("{ modulus = " + jdk.getModulus() + " }", k.toString());
         k.erase();
-        assertEquals("{ modulus = null, exponent = null }", k.toString());
+        assertEquals("{ modulus = null }", k.toString());
         assertNull(k.getPublicExponent());
         assertNull(k.getPrimeP());
         assertNull(k.getCrtCoefficient());
