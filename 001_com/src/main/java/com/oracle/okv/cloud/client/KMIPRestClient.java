@@ -106,7 +106,8 @@ public class KMIPRestClient implements KMIPStringPool {
     	}catch (org.apache.commons.cli.ParseException e){
     	  System.err.println(e.getMessage());
     	  // read default option from commad line fail, print help info
-    	  printDefaultHelp(defaultOption);
+    	  System.out.println(Launcher.versionTime);
+    	  new HelpFormatter().printHelp( "java -jar okvrestservices.jar kmip --config <arg> [--service <arg>]", defaultOption );
     	  System.exit(1);
     	}
     	// help
@@ -439,9 +440,7 @@ public class KMIPRestClient implements KMIPStringPool {
     	    StringBuffer tmp = new StringBuffer(operation);
 		    tmp.append(":").append(' ');
     	    tmp.append(ClientAPI.getLocalizedMessage("UNKNOWN_OPERATION"));
-    	    // For an unknown operation returnValue is still the null set above, so kmCheckpoint
-    	    // receives null.
-    	    Launcher.kmCheckpoint(returnValue, trace);
+    	    Launcher.kmCheckpoint(tmp.toString(), trace);
     	}	
     	
     	// print out extra argument
@@ -609,6 +608,8 @@ public class KMIPRestClient implements KMIPStringPool {
     	   }
     	}catch (IOException ex){
     		System.err.println(ex.getMessage());
+    		closeInputStream(input);
+    		System.exit(1);
     	} finally {
     		if (input != null) {
     		  try {
@@ -1607,10 +1608,10 @@ public class KMIPRestClient implements KMIPStringPool {
     private static void walletMode(){
     	boolean flag = false;
     	// check client_wallet option
-    	if (cmd.hasOption("listuser") ^ cmd.hasOption("add_keystore") 
-    			^ cmd.hasOption("delete_keystore") ^ cmd.hasOption("modify_keystore") 
-    			^ cmd.hasOption("add_truststore") ^ cmd.hasOption("delete_truststore") 
-    			^ cmd.hasOption("modify_truststore")){
+    	if (((cmd.hasOption("listuser") ? 1 : 0) + (cmd.hasOption("add_keystore") ? 1 : 0)
+    			+ (cmd.hasOption("delete_keystore") ? 1 : 0) + (cmd.hasOption("modify_keystore") ? 1 : 0)
+    			+ (cmd.hasOption("add_truststore") ? 1 : 0) + (cmd.hasOption("delete_truststore") ? 1 : 0)
+    			+ (cmd.hasOption("modify_truststore") ? 1 : 0)) == 1){
     		
     		if (cmd.hasOption("add_keystore")){
     			flag = ClientAPI.addUser( wrl, keystore_alias,  pwd);
@@ -1662,8 +1663,8 @@ public class KMIPRestClient implements KMIPStringPool {
 	    				// Only users whose names match a configured alias, ignoring case, are
 	    				// listed. If wallet users exist but none match, the output is the same as
 	    				// an empty wallet.
-	    				if (keystore_alias.equalsIgnoreCase(value) 
-	    						|| truststore_alias.equalsIgnoreCase(value)){
+	    				if (value.equalsIgnoreCase(keystore_alias) 
+	    						|| value.equalsIgnoreCase(truststore_alias)){
 	    					System.out.println("User: " + value);
 	    				    j++;
 	    				}	
