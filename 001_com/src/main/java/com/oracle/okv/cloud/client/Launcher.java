@@ -8,6 +8,7 @@ import com.oracle.okv.cloud.client.sdk.ResultStatus;
 import com.oracle.okv.cloud.client.sdk.StringTool;
 
 import java.io.File;
+import java.net.URISyntaxException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.logging.Level;
@@ -27,12 +28,16 @@ public class Launcher implements ClientStringPool
    */
   public static String versionTime;
   
+  // Keeps the HK2 package logger strongly reachable so the level set in main stays in effect.
+  private static Logger hk2Logger;
+  
   public static void main(final String[] args)
   {
     // Turns off records from the HK2 internal package logger, and from child loggers that set no
     // level of their own.
     Logger defaultlogger = Logger.getLogger(ServiceLocatorFactoryImpl.class.getPackage().getName());
     defaultlogger.setLevel(Level.OFF);
+    hk2Logger = defaultlogger;
     
     // JSSE reads this property when it first initialises, so it has to be set before any TLS
     // connection is opened.
@@ -40,7 +45,15 @@ public class Launcher implements ClientStringPool
     
     // The jar or directory that OKVAutomation was loaded from; its modification time becomes the
     // "Built" stamp. File.lastModified() returns 0 if the path does not exist.
-    File inputFile = new File(OKVAutomation.class.getProtectionDomain().getCodeSource().getLocation().getFile());
+    File inputFile;
+    try
+    {
+      inputFile = new File(OKVAutomation.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+    }
+    catch (URISyntaxException | IllegalArgumentException e)
+    {
+      inputFile = new File(OKVAutomation.class.getProtectionDomain().getCodeSource().getLocation().getFile());
+    }
     SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy HH:mm");
     
     StringBuffer version = new StringBuffer(System.getProperty("line.separator"));
@@ -124,9 +137,9 @@ public class Launcher implements ClientStringPool
           tmp.append("[").append(value);
         else
           tmp.append(":").append(value);
-        if (i==target.size()-1)
-          tmp.append("]");
        }
+      if (i==target.size()-1 && target.get(0) != null)
+        tmp.append("]");
     }
     
     // An empty result only counts as an error when flag is set; "Invalid" and ORA- errors always do
@@ -174,10 +187,9 @@ public class Launcher implements ClientStringPool
           tmp.append("[").append(value);
         else
           tmp.append(":").append(value);
-        
-        if (i==target.size()-1)
-          tmp.append("]");
       }
+      if (i==target.size()-1 && target.get(0) != null)
+        tmp.append("]");
     }
     
     if (returnValue.equalsIgnoreCase("0"))
