@@ -69,7 +69,9 @@ public class OKVAutomation implements ClientStringPool {
             readDefaultOptions(cmd);
         } catch (ParseException e) {
             System.err.println(e.getMessage());
-            printDefaultHelp(defaultOption);
+            System.out.println(Launcher.versionTime);
+            new HelpFormatter().printHelp("java -jar okvrestservices.jar --config <arg> " +
+                  "[--service <arg>|--script <arg>]", defaultOption);
             System.exit(1);
         }
 
@@ -173,11 +175,10 @@ public class OKVAutomation implements ClientStringPool {
             wrl = cmd.getOptionValue("client_wallet");
         }
 
-        // An XOR chain is true when an odd number of its operands are true. The usual case is
-        // exactly one of add, modify, delete or listuser. An even count falls to the conflict
-        // message below.
-        if (cmd.hasOption("add") ^ cmd.hasOption("modify") ^
-            cmd.hasOption("delete") ^ cmd.hasOption("listuser")) {
+        // Exactly one of add, modify, delete or listuser is accepted. Any other count falls to
+        // the conflict message below.
+        if ((cmd.hasOption("add") ? 1 : 0) + (cmd.hasOption("modify") ? 1 : 0) +
+            (cmd.hasOption("delete") ? 1 : 0) + (cmd.hasOption("listuser") ? 1 : 0) == 1) {
 
             // With only listuser among the four, this three-way XOR is false and control goes to
             // the listuser branch.
@@ -304,7 +305,9 @@ public class OKVAutomation implements ClientStringPool {
             System.err.println(
                     ClientAPI.getLocalizedMessage("CHECK_HELP_MSG",
                                         new String[] {invalid_arg}));
-            printDefaultHelp(defaultOption);
+            System.out.println(Launcher.versionTime);
+            new HelpFormatter().printHelp("java -jar okvrestservices.jar --config <arg> " +
+                  "[--service <arg>|--script <arg>]", defaultOption);
         }
 
         // Every path out of wallet management mode ends with status 1, including a successful add,
@@ -384,9 +387,10 @@ public class OKVAutomation implements ClientStringPool {
                 while (line != null)
                 {
                     line = reader.readLine();
-                    // End of file and an empty line both end the script. They log out and exit
-                    // with the current status, so lines after a blank line are never run.
-                    if (line == null || line.length() == 0) {
+                    // End of file and a blank line (empty or only whitespace) both end the script.
+                    // They log out and exit with the current status, so lines after a blank line
+                    // are never run.
+                    if (line == null || line.trim().length() == 0) {
                         closeInputStream(is);
                         AutomationAPI.doLogout(restService, auth_token, usr);
                         System.exit(exit_status);
@@ -1208,6 +1212,9 @@ public class OKVAutomation implements ClientStringPool {
             }
         } catch(IOException e) {
             ClientAPI.logger.log(Level.FINE, e.getMessage());
+            System.err.println(e.getMessage());
+            closeInputStream(input);
+            System.exit(1);
         }
         finally {
             closeInputStream(input);
@@ -1243,7 +1250,7 @@ public class OKVAutomation implements ClientStringPool {
                 System.exit(1);
             } else if (!(cmd.hasOption("script")) &&
                        !(cmd.hasOption("service")) && ((script == null) ||
-                          script.trim().isEmpty())) {
+                          script.trim().isEmpty()) && (service == null)) {
                 System.out.println(
                     ClientAPI.getLocalizedMessage("SCRIPT_OR_SERVICE_REQUIRED"));
                 System.exit(1);
@@ -1277,6 +1284,11 @@ public class OKVAutomation implements ClientStringPool {
                 // from the config file.
                 psd = ClientAPI.getPassword(wrl, usr);
             } else {
+                // Without --pwd, a client wallet from the config file supplies the password for
+                // the user given on the command line.
+                if ((wrl != null) && cmd.hasOption("usr") && !cmd.hasOption("pwd")) {
+                    psd = ClientAPI.getPassword(wrl, usr);
+                }
                 // A non-blank --pwd replaces a pwd from the config file. A blank one is ignored.
                 if (cmd.hasOption("pwd")) {
                     if (cmd.getOptionValue("pwd") != null &&
