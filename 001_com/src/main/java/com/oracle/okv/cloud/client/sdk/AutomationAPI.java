@@ -607,7 +607,7 @@ public class AutomationAPI implements ClientStringPool{
 	public static String suspendAll(RESTfulAPI restAPI, String auth_token) {
 		String ep_name = null;
 		String enrollment_token = "Invalid";
-		if (ClientAPI.isValidString(ep_name)) {
+		if (ClientAPI.isValidLongString(auth_token)) {
 			enrollment_token = restAPI.suspendAll(auth_token);
 		} else 
 		{
