@@ -462,8 +462,9 @@ public class ClientAPI extends com.oracle.okv.rest.common.ClientAPI
     ProcessBuilder pBuilder = new ProcessBuilder(commands);
     pBuilder.directory(new File(StringTool.cleanString(StringTool.sanitize(dir))));
     pBuilder.redirectErrorStream(true);
+    Process process = null;
     try {
-      Process process = pBuilder.start();
+      process = pBuilder.start();
       InputStream is = process.getInputStream();
       OutputStreamWriter writer = new OutputStreamWriter(process.getOutputStream());
       StringBuffer output = new StringBuffer();
@@ -486,8 +487,35 @@ public class ClientAPI extends com.oracle.okv.rest.common.ClientAPI
       logger.log(Level.SEVERE, e.getMessage());
     } catch (InterruptedException e) {
       logger.log(Level.SEVERE, e.getMessage());
+    } finally {
+      closeProcess(process);
     }
     return -1;
+  }
+
+  /**
+   * Closes the streams of the process and destroys it when it is still running.
+   */
+  private static void closeProcess(Process process) {
+    if (process == null) {
+      return;
+    }
+    try {
+      process.getInputStream().close();
+    } catch (IOException e) {
+      logger.log(Level.FINE, e.getMessage());
+    }
+    try {
+      process.getOutputStream().close();
+    } catch (IOException e) {
+      logger.log(Level.FINE, e.getMessage());
+    }
+    try {
+      process.getErrorStream().close();
+    } catch (IOException e) {
+      logger.log(Level.FINE, e.getMessage());
+    }
+    process.destroy();
   }
 
   /**
