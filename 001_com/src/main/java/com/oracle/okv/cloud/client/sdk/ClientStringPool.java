@@ -626,7 +626,7 @@ public interface ClientStringPool {
         " <case sensitive wallet name> --" + OPT_ACCESS_LEVEL + " <" + RO_LEVEL + "|" +
             RM_LEVEL + "|" + RO_MW_LEVEL + "|" + RM_MW_LEVEL + ">";
     public static final String HELP_MODIFY_WALLET_ACCESS_EPG =
-        MODIFY_WALLET_ACCESS_EPG_REQ + " --" +  OPT_EPG_NAME + " <endpoint group name> -" +
+        MODIFY_WALLET_ACCESS_EPG_REQ + " --" +  OPT_EPG_NAME + " <endpoint group name> --" +
         OPT_WLT_NAME + " <case sensitive wallet name> --" +
         OPT_ACCESS_LEVEL + " <" + RO_LEVEL + "|" + RM_LEVEL + "|" + RO_MW_LEVEL + "|" + RM_MW_LEVEL + ">";
     public static final String HELP_DELETE_WALLET_ACCESS_EP =
