@@ -1050,6 +1050,7 @@ public class KMIPClientAPI implements KMIPStringPool {
       ClientAPI.logger.log(Level.SEVERE, e.getMessage());
     }
 
+    try {
     // hasNext looks for a token, so trailing blank or whitespace-only lines end the loop.
     while ( (scanner != null ? scanner.hasNext() : false)) {
       line = scanner.nextLine();
@@ -1074,6 +1075,11 @@ public class KMIPClientAPI implements KMIPStringPool {
       } else {
         System.err.println(ClientAPI.getLocalizedMessage("INVALID_ATTRIBUTE"));
         System.exit(1);
+      }
+    }
+    } finally {
+      if (scanner != null) {
+        scanner.close();
       }
     }
     return kvmap;
