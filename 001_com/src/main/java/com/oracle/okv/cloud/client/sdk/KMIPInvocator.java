@@ -18,6 +18,7 @@ import java.util.Enumeration;
 import java.util.logging.Level;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
@@ -55,6 +56,8 @@ public class KMIPInvocator implements KMIPStringPool {
      * 
      */
     private String restURL;
+
+    private Client okvClient;
 
     private static char[] wallet_psd;
 
@@ -145,11 +148,13 @@ public class KMIPInvocator implements KMIPStringPool {
                 return "SSL handshake failed.";
             }
         } else if (responseText.getStatus() == 503) {
+            responseText.close();
             return getMessage("Tomcat server is down.");
         } else if (responseText.getStatus() == 401
                 || responseText.getStatus() == 400) {
             return getMessage(responseText.readEntity(String.class));
         } else {
+            responseText.close();
             return getMessage(String.valueOf(responseText.getStatus()));
         }
         return output;
@@ -163,8 +168,13 @@ public class KMIPInvocator implements KMIPStringPool {
      * @return WebTarget
      */
     public WebTarget getOKVTarget(String path) {
-        Client client = getClient();
-        WebTarget rootTarget = client.target(restURL);
+        if (okvClient == null) {
+            okvClient = getClient();
+        }
+        if (okvClient == null) {
+            throw new IllegalStateException("Client could not be initialized.");
+        }
+        WebTarget rootTarget = okvClient.target(restURL);
         WebTarget appTarget = rootTarget.path(path);
         return appTarget;
     }
@@ -212,11 +222,13 @@ public class KMIPInvocator implements KMIPStringPool {
                 return "SSL handshake failed.";
             }
         } else if (responseText.getStatus() == 503) {
+            responseText.close();
             return getMessage("Tomcat server is down.");
         } else if (responseText.getStatus() == 401
                 || responseText.getStatus() == 400) {
             return getMessage(responseText.readEntity(String.class));
         } else {
+            responseText.close();
             return getMessage(String.valueOf(responseText.getStatus()));
         }
         return output;
@@ -260,17 +272,17 @@ public class KMIPInvocator implements KMIPStringPool {
             sslContext = sslConfig.createSSLContext();
         } catch (IllegalStateException e) {
             ClientAPI.logger.log(Level.SEVERE, e.getMessage());
-            System.exit(1);
+            throw e;
         }
 
         HostnameVerifier allHostsValid = new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                if (hostname.equalsIgnoreCase(session.getPeerHost())) {
+                if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
                     return true;
                 } else {
-                    final StringBuffer msg = new StringBuffer("WARNING_STR");
-                    msg.append(hostname).append("DIFF_STR")
+                    final StringBuffer msg = new StringBuffer(ClientAPI.getLocalizedMessage("WARNING_STR"));
+                    msg.append(hostname).append(ClientAPI.getLocalizedMessage("DIFF_STR"))
                             .append(session.getPeerHost());
                     ClientAPI.logger.severe(
                             StringTool.cleanString(StringTool.sanitize(msg
@@ -324,7 +336,7 @@ public class KMIPInvocator implements KMIPStringPool {
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(kmfDefAlg);
             kmf.init(ks, KMIPInvocator.wallet_psd);
 
-            String tmfDefAlg = KeyManagerFactory.getDefaultAlgorithm();
+            String tmfDefAlg = TrustManagerFactory.getDefaultAlgorithm();
             ClientAPI.logger.log(Level.FINE,
                     "Trust Manager Factory default algorithm: ", tmfDefAlg);
             if (!tmfDefAlg.equals("SunX509") && !tmfDefAlg.equals("PKIX")) {
@@ -344,25 +356,21 @@ public class KMIPInvocator implements KMIPStringPool {
             HostnameVerifier allHostsValid = new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    if (hostname.equalsIgnoreCase(session.getPeerHost())) {
+                    if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
                         return true;
                     } else {
-                        final StringBuffer msg = new StringBuffer("WARNING_STR");
-                        msg.append(hostname).append("DIFF_STR")
+                        final StringBuffer msg = new StringBuffer(ClientAPI.getLocalizedMessage("WARNING_STR"));
+                        msg.append(hostname).append(ClientAPI.getLocalizedMessage("DIFF_STR"))
                                 .append(session.getPeerHost());
                         ClientAPI.logger
                                 .info(StringTool.cleanString(StringTool
                                         .sanitize(msg.toString())));
                     }
 
-                    if (hostname.equalsIgnoreCase(getHost())) {
-                        return true;
-                    } else {
-                        ClientAPI.logger.log(Level.FINE,
-                                StringTool.sanitize(hostname));
-                        ClientAPI.logger.log(Level.FINE, getHost());
-                        return false;
-                    }
+                    ClientAPI.logger.log(Level.FINE,
+                            StringTool.sanitize(hostname));
+                    ClientAPI.logger.log(Level.FINE, getHost());
+                    return false;
                 }
             };
 
@@ -530,8 +538,7 @@ public class KMIPInvocator implements KMIPStringPool {
      * @return String host name
      */
     public static String getHost() {
-        int i = url.trim().indexOf("/okv/cloud/kmip");
-        return url.substring(8, i - 5);
+        return java.net.URI.create(url.trim()).getHost();
     }
 
     /**
