@@ -784,7 +784,7 @@ public class KeyManagementAPI implements KMIPStringPool {
             selection = 16;
         } else if ("ALL_ATTR".equalsIgnoreCase(call)) {
             selection = 17;
-        } else if ("LIST_ATTR".equalsIgnoreCase(call)) {
+        } else if ("ATTR_LIST".equalsIgnoreCase(call) || "LIST_ATTR".equalsIgnoreCase(call)) {
             selection = 18;
         } else if ("ADD_ATTR".equalsIgnoreCase(call)) {
             // ADD_ATTR, MOD_ATTR and DEL_ATTR give 19, 20 and 21. The custom attribute commands
