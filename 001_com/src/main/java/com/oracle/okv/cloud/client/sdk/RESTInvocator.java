@@ -6,6 +6,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URI;
 import java.net.URLClassLoader;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
@@ -23,6 +24,7 @@ import java.util.Arrays;
 import java.util.logging.Level;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
@@ -50,6 +52,8 @@ public class RESTInvocator implements ClientStringPool {
     private final static String OKI_SSO = "SSO";
     
     private String restURL;
+
+    private Client okvClient;
     
     private static String wallet;
     private static String keystore;
@@ -156,6 +160,8 @@ public class RESTInvocator implements ClientStringPool {
             KeyStore ks = KeyStore.getInstance(walletType);
             is = new FileInputStream(ssl_wallet);
             ks.load(is, wallet_pwd);
+            is.close();
+            is = new FileInputStream(ssl_wallet);
             KeyStore cks = KeyStore.getInstance(walletType);
             cks.load(is, wallet_pwd);
             String kmfDefAlg = KeyManagerFactory.getDefaultAlgorithm();
@@ -170,7 +176,7 @@ public class RESTInvocator implements ClientStringPool {
              * Construct an initialized trust manager factory to be used by
              * the ssl context
              */
-            String tmfDefAlg = KeyManagerFactory.getDefaultAlgorithm();
+            String tmfDefAlg = TrustManagerFactory.getDefaultAlgorithm();
             ClientAPI.logger.log(Level.FINE, "Trust Manager Factory default algorithm: ", tmfDefAlg);
             if (! (tmfDefAlg.equals("SunX509") || tmfDefAlg.equals("PKIX"))) {
                 tmfDefAlg = "PKIX";
@@ -187,20 +193,16 @@ public class RESTInvocator implements ClientStringPool {
             HostnameVerifier allHostsValid = new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    if (hostname.equalsIgnoreCase(session.getPeerHost())) {
+                    if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
                         return true;
                     } else {
-                        StringBuffer msg = new StringBuffer("WARNING_STR");
-                        msg.append(hostname).append("DIFF_STR")
+                        StringBuffer msg = new StringBuffer(ClientAPI.getLocalizedMessage("WARNING_STR"));
+                        msg.append(hostname).append(ClientAPI.getLocalizedMessage("DIFF_STR"))
                                 .append(session.getPeerHost());
                         ClientAPI.logger.info(StringTool.cleanString(StringTool.sanitize(msg.toString())));
-                        if (hostname.equalsIgnoreCase(getHost())) {
-                            return true;
-                        } else {
-                            ClientAPI.logger.log(Level.FINE, hostname);
-                            ClientAPI.logger.log(Level.FINE, getHost());
-                            return false;
-                        }
+                        ClientAPI.logger.log(Level.FINE, hostname);
+                        ClientAPI.logger.log(Level.FINE, getHost());
+                        return false;
                     }
                 }
             };
@@ -239,26 +241,22 @@ public class RESTInvocator implements ClientStringPool {
             sslContext = sslConfig.createSSLContext();
         } catch(IllegalStateException e) {
             ClientAPI.logger.log(Level.SEVERE, e.getMessage());
-            System.exit(1);
+            throw e;
         }
         
         HostnameVerifier allHostsValid = new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
-                if (hostname.equalsIgnoreCase(session.getPeerHost())) {
+                if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
                     return true;
                 } else {
-                    StringBuffer msg = new StringBuffer("WARNING_STR");
-                    msg.append(hostname).append("DIFF_STR")
+                    StringBuffer msg = new StringBuffer(ClientAPI.getLocalizedMessage("WARNING_STR"));
+                    msg.append(hostname).append(ClientAPI.getLocalizedMessage("DIFF_STR"))
                             .append(session.getPeerHost());
                     ClientAPI.logger.info(StringTool.cleanString(StringTool.sanitize(msg.toString())));
-                    if (hostname.equalsIgnoreCase(getHost())) {
-                        return true;
-                    } else {
-                        ClientAPI.logger.log(Level.FINE, hostname);
-                        ClientAPI.logger.log(Level.FINE, getHost());
-                        return false;
-                    }
+                    ClientAPI.logger.log(Level.FINE, hostname);
+                    ClientAPI.logger.log(Level.FINE, getHost());
+                    return false;
                 }
             }
         };
@@ -311,18 +309,22 @@ public class RESTInvocator implements ClientStringPool {
          if (responseText.getStatus() == 200) {
           output[0] = responseText.getHeaderString("token");  
           output[1] = responseText.getHeaderString("user_dn");
+          responseText.close();
           return output;
          } else if (responseText.getStatus() == 503) {
              StringBuffer returnStr = new StringBuffer("Invalid");
              returnStr.append(":").append("Tomcat server is down.");
              output[0]  = returnStr.toString();
+             responseText.close();
              return output;
          } else if (responseText.getStatus() == 401) {
              StringBuffer returnStr = new StringBuffer("Invalid");
             returnStr.append(":").append("Unauthorized access.");
             output[0] = returnStr.toString();
+            responseText.close();
             return output;
         }
+        responseText.close();
         return output;
     } //authenticate
       
@@ -365,11 +367,13 @@ public class RESTInvocator implements ClientStringPool {
                  return "SSL handshake failed.";
              }
          } else if (responseText.getStatus() == 503) {
+             responseText.close();
              return getMessage("Tomcat server is down.");
          } else if (responseText.getStatus() == 401
                  || responseText.getStatus() == 400) {
              return getMessage(responseText.readEntity(String.class));
          }
+         responseText.close();
          return getMessage(String.valueOf(responseText.getStatus()));
     } //invokeTarget
       
@@ -409,11 +413,13 @@ public class RESTInvocator implements ClientStringPool {
                     return "SSL handshake failed.";
                 }
             } else if (responseText.getStatus() == 503) {
+                responseText.close();
                 return getMessage("Tomcat server is down.");
             } else if (responseText.getStatus() == 401
                         || responseText.getStatus() == 400) {
                     return getMessage(responseText.readEntity(String.class));
             }
+            responseText.close();
             return getMessage(String.valueOf(responseText.getStatus()));   
       } //postMultivaluedMap
       
@@ -452,11 +458,13 @@ public class RESTInvocator implements ClientStringPool {
                     return "SSL handshake failed.";
                 }
             } else if (responseText.getStatus() == 503) {
+                responseText.close();
                 return getMessage("Tomcat server is down.");
             } else if (responseText.getStatus() == 401
                     || responseText.getStatus() == 400) {
                 return getMessage(responseText.readEntity(String.class));
             }
+            responseText.close();
             return getMessage(String.valueOf(responseText.getStatus()));
       } //putMultivaluedMap
 
@@ -495,11 +503,13 @@ public class RESTInvocator implements ClientStringPool {
                 return "SSL handshake failed.";
             }
         } else if (responseText.getStatus() == 503) {
+            responseText.close();
             return getMessage("Tomcat server is down.");
         } else if (responseText.getStatus() == 401
                     || responseText.getStatus() == 400) {
             return getMessage(responseText.readEntity(String.class));
         }
+        responseText.close();
         return getMessage(String.valueOf(responseText.getStatus()));
     } //postStringEntity
 
@@ -537,31 +547,39 @@ public class RESTInvocator implements ClientStringPool {
               return "SSL handshake failed.";
           }
         } else if (responseText.getStatus() == 503) {
+            responseText.close();
             return getMessage("Tomcat server is down.");
         } else if (responseText.getStatus() == 401
                 || responseText.getStatus() == 400) {
             return getMessage(responseText.readEntity(String.class));
         }
+        responseText.close();
         return getMessage(String.valueOf(responseText.getStatus()));
     } //deleteStringEntity
       
       public WebTarget getOKVTarget(String path, String value) { 
-        Client client = getClient();
-        WebTarget rootTarget = client.target(restURL);
+        if (okvClient == null) {
+            okvClient = getClient();
+        }
+        WebTarget rootTarget = okvClient.target(restURL);
         WebTarget appTarget = rootTarget.path(path).path(value);
         return appTarget;
       } //getOKVTarget
       
       public WebTarget getOKVTarget(String path, String value1, String value2) { 
-        Client client = getClient();
-        WebTarget rootTarget = client.target(restURL);
+        if (okvClient == null) {
+            okvClient = getClient();
+        }
+        WebTarget rootTarget = okvClient.target(restURL);
         WebTarget appTarget = rootTarget.path(path).path(value1).path(value2);
         return appTarget;
       } //getOKVTarget
       
       public WebTarget getOKVTarget(String path) {
-        Client client = getClient();
-        WebTarget rootTarget = client.target(restURL);
+        if (okvClient == null) {
+            okvClient = getClient();
+        }
+        WebTarget rootTarget = okvClient.target(restURL);
         WebTarget appTarget = rootTarget.path(path);
         return appTarget;
       } //getOKVTarget
@@ -600,11 +618,13 @@ public class RESTInvocator implements ClientStringPool {
               return "SSL handshake failed.";
           }
         } else if (responseText.getStatus() == 503) {
+            responseText.close();
             return getMessage("Tomcat server is down.");
         } else if (responseText.getStatus() == 401
                 || responseText.getStatus() == 400) {
             return getMessage(responseText.readEntity(String.class));
         }
+        responseText.close();
         return getMessage(String.valueOf(responseText.getStatus()));
     } //executeTextMode
       
@@ -724,8 +744,7 @@ public class RESTInvocator implements ClientStringPool {
     }
     
     public String getHost() {
-        int i = restURL.trim().indexOf("/okv/cloud/api");
-        return restURL.substring(8, i - 5);
+        return URI.create(restURL.trim()).getHost();
     } 
     
     private static boolean multi_master_flag = false;
