@@ -511,7 +511,10 @@ public class RESTfulAPI implements ClientStringPool
 	public Response.StatusType ping()
 	{
 		WebTarget resourceWebTarget = invocator.getOKVTarget("ping");
-        return resourceWebTarget.request().get().getStatusInfo();
+        Response response = resourceWebTarget.request().get();
+        Response.StatusType statusType = response.getStatusInfo();
+        response.close();
+        return statusType;
 	}
 	
 	/**
@@ -529,7 +532,9 @@ public class RESTfulAPI implements ClientStringPool
             if("true".equalsIgnoreCase(output)){
                 return statusType;
             }
+            return Response.Status.SERVICE_UNAVAILABLE;
         }
+        responseText.close();
         return statusType;
 	}
 	
@@ -662,6 +667,7 @@ public class RESTfulAPI implements ClientStringPool
 				catch (IOException ioex) {
 					ClientAPI.logger.log(Level.FINE, ioex.getMessage());
 				}
+				response.close();
 			}
 		}
 		else{
