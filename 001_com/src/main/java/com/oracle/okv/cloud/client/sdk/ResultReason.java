@@ -46,7 +46,7 @@ public enum ResultReason
 		  "The object exists, but the server is unable to provide it in "
 	      + "the desired Key Format Type and/or Key Compression Type."),
 	KEY_COMPRESSION_TYPE_NOT_SUPPORTED ("Key Compression Type Not Supported. ", 17,
-		   "The request failed for a reason other than the defined reasons above.");
+		   "The object exists, but the server is unable to provide it in the desired Key Compression Type.");
 	
 
 	ResultReason (String name,int code, String message){
