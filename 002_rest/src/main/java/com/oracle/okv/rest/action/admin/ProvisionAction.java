@@ -46,7 +46,7 @@ public class ProvisionAction extends AdminRestAPI implements Action, RestClient 
 
 	/**
 	 * In cluster mode, moves the session to the node the enrollment token was issued on, but only
-	 * when the current REST URL does not contain that node's address. It logs out, resets the
+	 * when the current REST URL is not that node's URL. It logs out, resets the
 	 * invocation to the new URL, signs in again and replaces token. Later calls in execute use the
 	 * new token and invocator.
 	 */
@@ -58,9 +58,9 @@ public class ProvisionAction extends AdminRestAPI implements Action, RestClient 
 			ValueObject value = object.getValue();
 			if (value != null && value.getOutput() != null) {
 				String ip_address = value.getOutput();
-				if (!adminInvocator.getRestURL().contains(ip_address)) {
+				String connUrl = Configuration.genAdminRestUrl(ip_address);
+				if (!adminInvocator.getRestURL().equals(connUrl)) {
 					logout(Configuration.getUserName().toUpperCase(), token);
-					String connUrl = Configuration.genAdminRestUrl(ip_address);
 					AdminRestInvocation.reset(connUrl, true, null);
 					adminInvocator = AdminRestInvocation.getInstance();
 					String output[] = AdminEventProcessor.getAuthToken(
