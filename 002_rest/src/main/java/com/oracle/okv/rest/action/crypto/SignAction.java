@@ -121,6 +121,11 @@ public class SignAction extends KmipRestAPI implements Action, MessageID {
 
                 // For RAW input, a message file takes precedence over an inline message.
                 if (Validator.checkFile(co.getMessageFile(), null)) {
+                    if (md == null) {
+                        print.severe(
+                                "No digest available for the signature algorithm of the message file");
+                        return;
+                    }
                     try (
                             InputStream is = Files.newInputStream(
                                     Paths.get(co.getMessageFile()));
@@ -136,6 +141,7 @@ public class SignAction extends KmipRestAPI implements Action, MessageID {
                         messageDigest = dis.getMessageDigest().digest();
                     } catch (IOException exp) {
                         print.severe(exp.getMessage());
+                        return;
                     }
                     // The hex digest replaces the message, and the type becomes DIGEST. For
                     // example, SHA-256 gives 32 bytes, which become 64 hex characters.
