@@ -137,6 +137,11 @@ public class VerifySignAction extends KmipRestAPI
 
                 // For RAW input, a message file takes precedence over an inline message.
                 if (Validator.checkFile(co.getMessageFile(), null)) {
+                    if (md == null) {
+                        print.severe(
+                                "No digest available for the signature algorithm of the message file");
+                        return;
+                    }
                     try (
                             InputStream is = Files.newInputStream(
                                     Paths.get(co.getMessageFile()));
@@ -152,6 +157,7 @@ public class VerifySignAction extends KmipRestAPI
                         messageDigest = dis.getMessageDigest().digest();
                     } catch (IOException exp) {
                         print.severe(exp.getMessage());
+                        return;
                     }
                     // The hex digest replaces the message, and the type becomes DIGEST. For
                     // example, SHA-512 gives 64 bytes, which become 128 hex characters. The server
