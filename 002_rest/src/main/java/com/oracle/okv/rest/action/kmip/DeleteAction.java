@@ -30,10 +30,10 @@ public class DeleteAction extends KmipRestAPI implements Action, MessageID {
     private KmipOptions co = null;
     private String resource=null;
     /**
-     * Starts at "1", but each iteration resets it to "0". So when the lookup gives no output, the
-     * first entry is still deleted and later entries are reported as not existing.
+     * Starts at "0", and each iteration resets it to "0". So when the lookup gives no output, the
+     * entry is reported as not existing.
      */
-    String count="1";
+    String count="0";
 
     /**
      * This constructor is used to initialize Rest Invocator and KmipService bean which contains
@@ -115,7 +115,7 @@ public class DeleteAction extends KmipRestAPI implements Action, MessageID {
                 }else{
                 	populateAttributeObject(co.getAttributes(), entry.getKey(), Utility.getMessage("NOT_EXIST", null));
                 }
-            	// Reset to "0", not to the initial "1". See the note on the count field.
+            	// Reset to "0". See the note on the count field.
             	count="0";
             }
             // Per-attribute results are collected in the attributes map during the loop and
