@@ -313,7 +313,8 @@ public class GetAction extends KmipRestAPI implements Action, MessageID {
                         if (result.length > 0) {
                             for (int i = 0; i < result.length; i++) {
                                 String[] splitted = result[i].split("=");
-                                if (Validator.checkString(splitted[0])
+                                if (splitted.length > 1
+                                    && Validator.checkString(splitted[0])
                                     && Validator.checkString(splitted[1])) {
                                     populateAttributeObject(
                                         co.getAttributes(), splitted[0],
