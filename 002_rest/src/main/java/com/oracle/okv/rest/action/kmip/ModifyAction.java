@@ -28,10 +28,10 @@ public class ModifyAction extends KmipRestAPI implements Action, MessageID {
     private KmipOptions co = null;
     private String resource = null;
     /**
-     * Holds the server's count for the current attribute as text. It starts at "1" and is set to
+     * Holds the server's count for the current attribute as text. It starts at "0" and is set to
      * "0" after each entry.
      */
-    String count = "1";
+    String count = "0";
 
     public ModifyAction(KmipProcessManager processManager) {
 
@@ -90,9 +90,8 @@ public class ModifyAction extends KmipRestAPI implements Action, MessageID {
                     CryptoValidator.isValidforAddModifyAttribute(
                        co.getUuid(), entry.getKey(), entry.getValue());
 
-                    // When the count response has no output, count keeps its earlier value. That
-                    // is "1" for the first entry and "0" for later ones, which then report
-                    // NOT_EXIST.
+                    // When the count response has no output, count keeps its earlier value of
+                    // "0", and the entry reports NOT_EXIST.
                     if (!nameFlag) {
                         object =
                             KmipRestAPI.getAttributeCount(
