@@ -371,9 +371,9 @@ public class AdminRestAPI extends ActionHandler
 			}
 		}
 
-		// Each line of output becomes one array under the key node, its comma-separated items as
-		// elements. For example, output "a,b\nc" gives [a, b] and [c]. Only the line is trimmed,
-		// so " a, b" yields "a" and " b".
+		// Each line of output becomes one inner array of the array under the key node, its
+		// comma-separated items as elements. For example, output "a,b\nc" gives [[a, b], [c]]. Only
+		// the line is trimmed, so " a, b" yields "a" and " b".
 		if (output != null) {
 			lines = output.split("\n");
 		}
@@ -387,16 +387,19 @@ public class AdminRestAPI extends ActionHandler
 				objectComposer = objectComposer.put("message", message);
 			} else if (lines != null) {
 				jsonComposer = objectComposer.startObjectField(node);
+				localArray = jsonComposer.startArrayField(node);
 
 				for (String element : lines) {
-					localArray = jsonComposer.startArrayField(node);
+					ArrayComposer<ArrayComposer<ObjectComposer<ObjectComposer<JSONComposer<String>>>>> lineArray =
+							localArray.startArray();
 					String[] elements =
 							element.trim().split(",");
 					for (String strTemp : elements) {
-						localArray.add(strTemp);
+						lineArray.add(strTemp);
 					}
-					localArray.end();
+					lineArray.end();
 				}
+				localArray.end();
 			} else if ("wallets".equalsIgnoreCase(node)) {
 				jsonComposer = objectComposer.startObjectField("value");
 				localArray = jsonComposer.startArrayField(node);
@@ -782,8 +785,10 @@ public class AdminRestAPI extends ActionHandler
 			value.add("type", getEndpointType(ao.getType()));
 		}
 		if (Validator.checkString(ao.getPlatform())) {
-			value.add("platform",
-					getEndpointPlatform(ao.getPlatform()).trim());
+			String platform = getEndpointPlatform(ao.getPlatform());
+			if (platform != null) {
+				value.add("platform", platform.trim());
+			}
 		}
 		// A non-empty name is sent twice, as name and as new_ep_name.
 		if (Validator.checkString(ao.getName())) {
@@ -1176,6 +1181,14 @@ public class AdminRestAPI extends ActionHandler
 				} catch (IOException e) {
 					print.fine(e.getMessage());
 				}
+				try {
+					if (is != null) {
+						is.close();
+					}
+				} catch (IOException e) {
+					print.fine(e.getMessage());
+				}
+				response.close();
 			}
 		} else {
 			// A null response from getFile is the only case reported as CANNOT_DOWNLOAD. Errors
@@ -1334,6 +1347,8 @@ public class AdminRestAPI extends ActionHandler
 			process = pBuilder.start();
 		} catch (IOException e) {
 			print.fine(e.getMessage());
+			CommonUtil.processErrorWithParam("INVALID_JAVA_HOME",
+					new String[] { javahome });
 		}
 		InputStreamReader reader = null;
 		OutputStream os = null;
@@ -1389,6 +1404,26 @@ public class AdminRestAPI extends ActionHandler
 				print.severe(e.getMessage());
 			}
 
+		}
+
+		try {
+			if (bw != null) {
+				bw.close();
+			}
+		} catch (IOException e) {
+			print.fine(e.getMessage());
+		}
+		try {
+			if (reader != null) {
+				reader.close();
+			}
+			if (process != null) {
+				process.waitFor();
+			}
+		} catch (IOException e) {
+			print.fine(e.getMessage());
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 
 		return javahome;
@@ -2214,7 +2249,8 @@ public class AdminRestAPI extends ActionHandler
 
 	/**
 	 * Maps each item of a comma-separated list, trimmed, and joins the results with commas, so
-	 * "oracle_db, other" gives "Oracle Database,Other". A null list stays null.
+	 * "oracle_db, other" gives "Oracle Database,Other". An item that maps to null is left out; a
+	 * null list, or one with no item left, gives null.
 	 */
 	private static String mapEach(String list, UnaryOperator<String> mapper) {
 		if (list == null) {
@@ -2222,9 +2258,12 @@ public class AdminRestAPI extends ActionHandler
 		}
 		StringJoiner mapped = new StringJoiner(",");
 		for (String item : list.split(",")) {
-			mapped.add(mapper.apply(item.trim()));
+			String result = mapper.apply(item.trim());
+			if (result != null) {
+				mapped.add(result);
+			}
 		}
-		return mapped.toString();
+		return mapped.length() == 0 ? null : mapped.toString();
 	}
 
 	/**
@@ -2405,7 +2444,7 @@ public class AdminRestAPI extends ActionHandler
 			} else {
 				System.out.println(SecuredBean.cleanText(message.toString()));
 			}
-			System.exit(1);
+			System.exit(flag ? 0 : 1);
 		}
 
 	}
