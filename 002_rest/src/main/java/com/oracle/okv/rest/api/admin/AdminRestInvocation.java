@@ -41,6 +41,7 @@ import java.util.logging.Logger;
 import java.util.zip.ZipException;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.TrustManager;
@@ -123,7 +124,9 @@ public class AdminRestInvocation implements RestClient {
 
         Client client = ClientBuilder.newBuilder().sslContext(sslContext).hostnameVerifier(new HostnameVerifier() {
             public boolean verify(String hostname, SSLSession session) {
-                if (hostname.equalsIgnoreCase(session.getPeerHost())) {
+                // Called only when the host name does not match the server certificate; the
+                // platform default verifier refuses it.
+                if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
                     return true;
                 } else {
                     StringBuffer msg = new StringBuffer("WARNING_STR");
@@ -952,6 +955,9 @@ public class AdminRestInvocation implements RestClient {
     }
     /*Provide SSL Certificate for server*/
     public static InputStream getServerCertificate() throws IOException {
+        if (serverCertificate == null) {
+            throw new IOException("Server certificate is not available");
+        }
         InputStream stream = new ByteArrayInputStream(serverCertificate.getBytes(StandardCharsets.UTF_8));
         return stream;
     }
@@ -978,6 +984,9 @@ public class AdminRestInvocation implements RestClient {
                 sb.append(host).append(":5695").append(File.separator).append(CLI_JAR);
                 WebTarget target = client.target(sb.toString()).property("jersey.config.client.httpUrlConnection.setMethodWorkaround", true);
                 Response response = target.request("application/json").header("version", "21.10.0.0.0").get();
+                if (response.getStatus() != 200) {
+                    throw new IOException("Failed to download " + CLI_JAR + " from " + host + ": " + response.getStatus());
+                }
                 is = response.readEntity(InputStream.class);
                 os = new FileOutputStream(file);
                 byte[] buffer = new byte[1024];
@@ -1452,7 +1461,7 @@ public class AdminRestInvocation implements RestClient {
 
 	public String getBackupUrl(String url) {
 	    if (url != null) {
-	        return url.replace("api", "backup");
+	        return url.replace("/api", "/backup");
 	    }
 	    return url;
     }
@@ -1475,7 +1484,7 @@ public class AdminRestInvocation implements RestClient {
 	
 	public String getMetricsUrl(String url) {
 	    if (url != null) {
-	        return url.replace("api", "metrics");
+	        return url.replace("/api", "/metrics");
 	    }
 	    return url;
     }
