@@ -15,8 +15,12 @@ import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
+import java.util.Collection;
+import java.util.List;
 import java.util.logging.Logger;
 
+import javax.naming.ldap.LdapName;
+import javax.naming.ldap.Rdn;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
@@ -54,10 +58,10 @@ public class TestInvocation implements RestClient{
         .hostnameVerifier(new HostnameVerifier() {
         @Override
         public boolean verify(String hostname, SSLSession session) {
-            if ( hostname.equalsIgnoreCase(session.getPeerHost()) ) {
+            if ( matchesPeerCertificate(hostname, session) ) {
                 return true;
             }
-            // Host name does not match the peer host: log and reject
+            // Host name does not match the peer certificate: log and reject
             StringBuffer msg = new StringBuffer("WARNING_STR");
             msg.append(hostname).append("DIFF_STR").append(
                         session.getPeerHost());
@@ -68,6 +72,45 @@ public class TestInvocation implements RestClient{
     return client;
     }
     
+    private static boolean matchesPeerCertificate(String hostname, SSLSession session) {
+        try {
+            X509Certificate cert = (X509Certificate) session.getPeerCertificates()[0];
+            Collection<List<?>> altNames = cert.getSubjectAlternativeNames();
+            boolean hasAltNames = false;
+            if (altNames != null) {
+                for (List<?> altName : altNames) {
+                    Object type = altName.get(0);
+                    if (Integer.valueOf(2).equals(type) || Integer.valueOf(7).equals(type)) {
+                        hasAltNames = true;
+                        if (hostNameMatches(hostname, String.valueOf(altName.get(1)))) {
+                            return true;
+                        }
+                    }
+                }
+            }
+            if (hasAltNames) {
+                return false;
+            }
+            for (Rdn rdn : new LdapName(cert.getSubjectX500Principal().getName()).getRdns()) {
+                if ("CN".equalsIgnoreCase(rdn.getType())
+                        && hostNameMatches(hostname, String.valueOf(rdn.getValue()))) {
+                    return true;
+                }
+            }
+        } catch (Exception ex) {
+            return false;
+        }
+        return false;
+    }
+
+    private static boolean hostNameMatches(String hostname, String name) {
+        if (name.startsWith("*.")) {
+            int dot = hostname.indexOf('.');
+            return dot > 0 && hostname.substring(dot + 1).equalsIgnoreCase(name.substring(2));
+        }
+        return hostname.equalsIgnoreCase(name);
+    }
+
     private static TrustManager[] get_trust_mgr() {
         TrustManager[] certs = new TrustManager[] { new X509TrustManager() {
          
@@ -194,10 +237,12 @@ public class TestInvocation implements RestClient{
         restURL = Configuration.genAdminRestUrl(server);
 
         Client client = getClient();
+        Response responseText = null;
+        try {
         WebTarget rootTarget = client.target(restURL);
 
         WebTarget resourceWebTarget = rootTarget.path("ping");
-        Response responseText = resourceWebTarget.request().get();
+        responseText = resourceWebTarget.request().get();
         statusType =responseText.getStatusInfo();
         if (statusType.getStatusCode() == 200) {
             String output = responseText.readEntity(String.class);
@@ -206,6 +251,12 @@ public class TestInvocation implements RestClient{
             }
         }
         return statusType;
+        } finally {
+            if (responseText != null) {
+                responseText.close();
+            }
+            client.close();
+        }
     }
 
 }
