@@ -29,6 +29,7 @@ import java.util.Enumeration;
 import java.util.logging.Logger;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
@@ -469,7 +470,7 @@ public class KmipRestInvocation implements RestClient {
 			}
 			KeyManagerFactory kmf = KeyManagerFactory.getInstance(kmfDefAlg);  
 			kmf.init(keyStore, KmipRestInvocation.wallet_psd);  
-			String tmfDefAlg = KeyManagerFactory.getDefaultAlgorithm();
+			String tmfDefAlg = TrustManagerFactory.getDefaultAlgorithm();
 			if( !tmfDefAlg.equals("SunX509") && !tmfDefAlg.equals("PKIX") ) {
 				tmfDefAlg = "PKIX";
 			}
@@ -491,9 +492,9 @@ public class KmipRestInvocation implements RestClient {
 
 				@Override
 				public boolean verify(String hostname, SSLSession session) {
-					// Accepts only when the requested host matches the session's peer host,
-					// ignoring case; any other host is logged and refused.
-					if (hostname.equalsIgnoreCase(session.getPeerHost())) {
+					// Called only when the host name does not match the server certificate; the
+					// platform default verifier refuses it, and it is logged.
+					if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
 						return true;
 					}
 					StringBuffer msg = new StringBuffer("WARNING_STR");
@@ -595,6 +596,9 @@ public class KmipRestInvocation implements RestClient {
 			keystore.load(is, keyPsd);
 
 			X509Certificate cert = (X509Certificate) keystore.getCertificate("server_cert");
+			if (cert == null) {
+				return certID;
+			}
 			Principal principal = cert.getSubjectDN();
 			String cn = principal.getName();
 
