@@ -201,7 +201,7 @@ public class SystemRestAPI extends ActionHandler implements RestClient, SystemCl
     
     /**
      * Points the invoker at the candidate node, using its private IP when one is set. Errors from
-     * that switch are only logged, and the login to the candidate still happens afterwards.
+     * that switch are reported, and the program stops without logging in to the candidate.
      */
     public String connectToCandidateNode(String token, SystemOptionBean so) {
         try {
@@ -213,8 +213,10 @@ public class SystemRestAPI extends ActionHandler implements RestClient, SystemCl
            
         } catch (ZipException e) {
             print.severe(e.getMessage());
+            CommonUtil.processError(e.getMessage());
         } catch (IOException e) {
             print.severe(e.getMessage());
+            CommonUtil.processError(e.getMessage());
         }
         token = connectToDriverNode(token, so, false);
         return token;
@@ -235,8 +237,8 @@ public class SystemRestAPI extends ActionHandler implements RestClient, SystemCl
     }
     
     /**
-     * In cluster mode, looks up the node's IP. If the current REST URL does not already contain
-     * that IP, it logs out, rebuilds the invoker for the node and logs in again. It returns either
+     * In cluster mode, looks up the node's IP. If the current REST URL is not already that node's
+     * URL, it logs out, rebuilds the invoker for the node and logs in again. It returns either
      * the new token or the unchanged input token.
      */
     public String connectNode(String token, String node) {
@@ -246,13 +248,12 @@ public class SystemRestAPI extends ActionHandler implements RestClient, SystemCl
             ValueObject value = object.getValue();
             if (value != null && value.getOutput() != null) {
                 String ip_address = value.getOutput();
-                // This is a substring check on the URL; if the current URL already contains the
-                // IP, no reconnect is done.
-                if (!adminInvocator.getRestURL().contains(ip_address)) {
+                // If the current URL is already the node's URL, no reconnect is done.
+                String connUrl = Configuration.genAdminRestUrl(ip_address);
+                if (!adminInvocator.getRestURL().equals(connUrl)) {
                     // Logout must run before the reset because the token belongs to the server the
                     // invoker currently points at.
                     AdminRestAPI.logout(Configuration.getUserName().toUpperCase(), token);
-                    String connUrl = Configuration.genAdminRestUrl(ip_address);
                     AdminRestInvocation.reset(connUrl, true, null);
                     // The instance is fetched again after the reset so this class uses the invoker
                     // built for the new URL.
