@@ -31,7 +31,7 @@ public class GeneralServiceListBean {
 	@Override
 	public String toString() {
 		// Reports only the list size, never its contents.
-		return SecuredBean.cleanText("GeneralServiceListBean [services=" + services.size() + "]");
+		return SecuredBean.cleanText("GeneralServiceListBean [services=" + (services == null ? "null" : String.valueOf(services.size())) + "]");
 	}
 
 }
