@@ -133,7 +133,7 @@ public class ResponseObject {
 			
 			// Drops one trailing period, e.g. "Wallet does not exist." gives "Wallet does not
 			// exist".
-			if(this.message.substring(this.message.length() -1).equals(PERIOD)) { 
+			if(this.message.endsWith(PERIOD)) { 
 				this.message = this.message.substring(0, this.message.length() -1);
 			}
 
@@ -321,7 +321,7 @@ public class ResponseObject {
 				if(this.message.contains(DOT_AND_COLON)) 
 					this.message = this.message.replace(DOT_AND_COLON, PERIOD_AND_SPACE.trim());
 
-				if(this.message.substring(this.message.length() -1).equals(PERIOD_AND_SPACE.trim())) { 
+				if(this.message.endsWith(PERIOD_AND_SPACE.trim())) { 
 					this.message = this.message.substring(0, this.message.length() -1);
 				}
 
@@ -360,7 +360,7 @@ public class ResponseObject {
 				if(this.message.contains(DOT_AND_COLON)) 
 					this.message = this.message.replace(DOT_AND_COLON, PERIOD_AND_SPACE.trim());
 
-				if(this.message.substring(this.message.length() -1).equals(PERIOD)) { 
+				if(this.message.endsWith(PERIOD)) { 
 					this.message = this.message.substring(0, this.message.length() -1);
 				}
 
@@ -409,7 +409,8 @@ public class ResponseObject {
 
 			// The message is written only on failure. result must be set whenever message is
 			// non-empty.
-			if(Validator.checkString(message) && result.equalsIgnoreCase(FAILURE)) {
+			if(Validator.checkString(message) && result.equalsIgnoreCase(FAILURE)
+					&& !(value != null && !(value.isEmpty()) && value.getOutput() != null && value.getOutput().contains(OPERATION_FAILED))) {
 				objectComposer = objectComposer.put(MESSAGE, message);				
 			}
 
