@@ -29,8 +29,9 @@ public class AdminOptionBean implements AdminClient {
     public static AdminOptionBean getInstance() {
         // Every call discards the previous bean, so state set on one caller's bean is never
         // visible through a later call.
-        instance = new AdminOptionBean();
-        return instance;
+        AdminOptionBean bean = new AdminOptionBean();
+        instance = bean;
+        return bean;
     }
 
     /** The object to be created, updated, deleted, or shown. */
