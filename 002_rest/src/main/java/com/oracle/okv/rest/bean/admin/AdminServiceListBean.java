@@ -28,7 +28,7 @@ public class AdminServiceListBean {
     @Override
     public String toString() {
         // Reports only the number of services, not their contents.
-        return SecuredBean.cleanText("CryptoServiceBean [services=" + services.size() + "]");
+        return SecuredBean.cleanText("CryptoServiceBean [services=" + (services == null ? "null" : String.valueOf(services.size())) + "]");
     }
 
 }
