@@ -131,10 +131,10 @@ public class BackupOptionBean {
 
     public void setTransferMethod(String transferMethod) {
         this.transferMethod=SecuredBean.clean(transferMethod);
-        if (transferMethod != null) {
+        if (this.transferMethod != null) {
             // The fixed en-US locale makes lowercasing independent of the JVM default locale. Some
             // locales map "I" to a dotless i.
-            this.transferMethod = transferMethod.toLowerCase(new Locale("en", "US"));
+            this.transferMethod = this.transferMethod.toLowerCase(new Locale("en", "US"));
         }
     }
 
