@@ -20,6 +20,6 @@ public class CryptoServiceListBean {
 
     @Override
     public String toString() {
-        return SecuredBean.cleanText("CryptoServiceBean [services=" + services.size() + "]");
+        return SecuredBean.cleanText("CryptoServiceBean [services=" + (services == null ? "null" : String.valueOf(services.size())) + "]");
     }
 }
