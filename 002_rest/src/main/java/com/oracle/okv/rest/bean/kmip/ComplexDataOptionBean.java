@@ -233,13 +233,13 @@ public class ComplexDataOptionBean {
     }
     
     /**
-     * Drops the first beginChar and then the first endChar that remains, not the last one. For
-     * example, "(a(b)c)" with '(' and ')' gives "a(bc)".
+     * Drops the first beginChar and then the last endChar that remains. For
+     * example, "(a(b)c)" with '(' and ')' gives "a(b)c".
      */
     public static String getEnclosedData(String argumentValueinputValue, 
             char beginChar, char endChar){
         String tmp = removeFirstMactchingChar(argumentValueinputValue.trim(), beginChar);
-        tmp = removeFirstMactchingChar(tmp, endChar);
+        tmp = removeLastMactchingChar(tmp, endChar);
         return tmp;
     }
     
