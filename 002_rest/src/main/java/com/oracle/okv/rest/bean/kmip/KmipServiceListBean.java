@@ -22,8 +22,7 @@ public class KmipServiceListBean {
 
 	@Override
 	public String toString() {
-		// Prints only the number of services. services must be set first, since size() is called
-		// on it directly.
-		return SecuredBean.cleanText("KmipServiceBean [services=" + services.size() + "]");
+		// Prints only the number of services, or null when services is not set.
+		return SecuredBean.cleanText("KmipServiceBean [services=" + (services == null ? null : services.size()) + "]");
 	}
 }
