@@ -24,8 +24,8 @@ public class SystemServiceListBean {
 
 	@Override
 	public String toString() {
-		// Reports only the count. This throws if services was never set.
-		return SecuredBean.cleanText("SystemServiceBean [services=" + services.size() + "]");
+		// Reports only the count. Reports null if services was never set.
+		return SecuredBean.cleanText("SystemServiceBean [services=" + (services == null ? "null" : String.valueOf(services.size())) + "]");
 	}
 
 }
