@@ -108,6 +108,7 @@ public class HelpGenerator implements RestClient, MessageID {
     private static LinkedHashMap<String, String> opaqueActionDescMap;
     private static LinkedHashMap<String, String> secretActionDescMap;
     private static LinkedHashMap<String, String> walletActionSetDescMap;
+    private static LinkedHashMap<String, String> kmipWalletActionSetDescMap;
     private static LinkedHashMap<String, String> customAttributeActionSetDescMap;
     private static LinkedHashMap<String, String> attributeActionSetDescMap;
     private static LinkedHashMap<String, String> managedObjectActionSetDescMap;
@@ -127,9 +128,13 @@ public class HelpGenerator implements RestClient, MessageID {
     private static LinkedHashMap<String, String> manageAccessActionOptionDescMap;
     private static LinkedHashMap<String, String> systemActionOptionDescMap;
     private static LinkedHashMap<String, String> infoActionSetDescMap;
+    private static CategoryType infoActionSetCategory;
     private static LinkedHashMap<String, String> statusActionSetDescMap;
+    private static CategoryType statusActionSetCategory;
     private static LinkedHashMap<String, String> serviceActionSetDescMap;
+    private static CategoryType serviceActionSetCategory;
     private static LinkedHashMap<String, String> linkActionSetDescMap;
+    private static LinkedHashMap<String, String> nodeActionSetDescMap;
     private static LinkedHashMap<String, String> metricsActionOptionDescMap;
     private static LinkedHashMap<String, String> serverActionSetDescMap;
     private static LinkedHashMap<String, String> applicationActionSetDescMap;
@@ -671,13 +676,14 @@ public class HelpGenerator implements RestClient, MessageID {
      * action with a category-specific description, and any other category yields null.
      */
     public static LinkedHashMap<String, String> getInfoActionSet(CategoryType okvCategory) {
-        if (infoActionSetDescMap != null) {
+        if (infoActionSetDescMap != null && infoActionSetCategory == okvCategory) {
             return infoActionSetDescMap;
         }
         // The field is assigned before the switch so the cases can fill it in place. The default
         // branch then clears it back to null, so an unmatched category leaves nothing cached and a
         // later call builds again.
         infoActionSetDescMap = new LinkedHashMap<>();
+        infoActionSetCategory = okvCategory;
         switch (okvCategory) {
             case SERVER:
                 infoActionSetDescMap.put("get", Utility.getMessage("SERVER_INFO_GET_ACTION_DESC", null));
@@ -699,10 +705,11 @@ public class HelpGenerator implements RestClient, MessageID {
      * category.
      */
     public static LinkedHashMap<String, String> getStatusActionSet(CategoryType okvCategory) {
-        if (statusActionSetDescMap != null) {
+        if (statusActionSetDescMap != null && statusActionSetCategory == okvCategory) {
             return statusActionSetDescMap;
         }
         statusActionSetDescMap = new LinkedHashMap<>();
+        statusActionSetCategory = okvCategory;
         switch (okvCategory) {
             case SERVER:
                 statusActionSetDescMap.put("get", Utility.getMessage("SERVER_STATUS_GET_ACTION_DESC", null));
@@ -725,10 +732,11 @@ public class HelpGenerator implements RestClient, MessageID {
      * return null, so the dispatcher returns null for them too.
      */
     public static LinkedHashMap<String, String> getServiceActionSet(CategoryType okvCategory) {
-        if (serviceActionSetDescMap != null) {
+        if (serviceActionSetDescMap != null && serviceActionSetCategory == okvCategory) {
             return serviceActionSetDescMap;
         }
         serviceActionSetDescMap = new LinkedHashMap<>();
+        serviceActionSetCategory = okvCategory;
         switch (okvCategory) {
             case CLUSTER:
                 serviceActionSetDescMap.put("start", Utility.getMessage("CLUSTER_SERVICE_START_ACTION_DESC", null));
@@ -764,21 +772,21 @@ public class HelpGenerator implements RestClient, MessageID {
      * which the map iterates them.
      */
     public static LinkedHashMap<String, String> getNodeActionSet() {
-        if (linkActionSetDescMap != null) {
-            return linkActionSetDescMap;
+        if (nodeActionSetDescMap != null) {
+            return nodeActionSetDescMap;
         }
-        linkActionSetDescMap = new LinkedHashMap<>();
-        linkActionSetDescMap.put("create", Utility.getMessage("CLUSTER_NODE_CREATE_ACTION_DESC", null));
-        linkActionSetDescMap.put("add", Utility.getMessage("CLUSTER_NODE_ADD_ACTION_DESC", null));
-        linkActionSetDescMap.put("delete", Utility.getMessage("CLUSTER_NODE_DELETE_ACTION_DESC", null));
+        nodeActionSetDescMap = new LinkedHashMap<>();
+        nodeActionSetDescMap.put("create", Utility.getMessage("CLUSTER_NODE_CREATE_ACTION_DESC", null));
+        nodeActionSetDescMap.put("add", Utility.getMessage("CLUSTER_NODE_ADD_ACTION_DESC", null));
+        nodeActionSetDescMap.put("delete", Utility.getMessage("CLUSTER_NODE_DELETE_ACTION_DESC", null));
         // The "update" action takes its description from the EDIT message key.
-        linkActionSetDescMap.put("update", Utility.getMessage("CLUSTER_NODE_EDIT_ACTION_DESC", null));
-        linkActionSetDescMap.put("enable", Utility.getMessage("CLUSTER_NODE_ENABLE_ACTION_DESC", null));
-        linkActionSetDescMap.put("disable", Utility.getMessage("CLUSTER_NODE_DISABLE_ACTION_DESC", null));
-        linkActionSetDescMap.put("cancel-disable", Utility.getMessage("CLUSTER_NODE_CANCEL_DISABLE_ACTION_DESC", null));
-        linkActionSetDescMap.put("abort-pairing", Utility.getMessage("CLUSTER_NODE_ABORT_PAIRING_ACTION_DESC", null));
-        linkActionSetDescMap.put("status", Utility.getMessage("CLUSTER_NODE_GET_STATUS_ACTION_DESC", null));
-        return linkActionSetDescMap;
+        nodeActionSetDescMap.put("update", Utility.getMessage("CLUSTER_NODE_EDIT_ACTION_DESC", null));
+        nodeActionSetDescMap.put("enable", Utility.getMessage("CLUSTER_NODE_ENABLE_ACTION_DESC", null));
+        nodeActionSetDescMap.put("disable", Utility.getMessage("CLUSTER_NODE_DISABLE_ACTION_DESC", null));
+        nodeActionSetDescMap.put("cancel-disable", Utility.getMessage("CLUSTER_NODE_CANCEL_DISABLE_ACTION_DESC", null));
+        nodeActionSetDescMap.put("abort-pairing", Utility.getMessage("CLUSTER_NODE_ABORT_PAIRING_ACTION_DESC", null));
+        nodeActionSetDescMap.put("status", Utility.getMessage("CLUSTER_NODE_GET_STATUS_ACTION_DESC", null));
+        return nodeActionSetDescMap;
     }
 
     /**
@@ -1088,19 +1096,19 @@ public class HelpGenerator implements RestClient, MessageID {
 
     public static LinkedHashMap<String,String> getWalletActionSetDescMap() {
 
-        if (walletActionSetDescMap != null) {
-           return walletActionSetDescMap;
+        if (kmipWalletActionSetDescMap != null) {
+           return kmipWalletActionSetDescMap;
         }
 
         //Initialize the map.
-        walletActionSetDescMap = new LinkedHashMap<>();
+        kmipWalletActionSetDescMap = new LinkedHashMap<>();
 
         //Create a map that has key as the action options and value as a short string to describe these options.
-        walletActionSetDescMap.put("list",Utility.getMessage("MANAGE_OBJECT_WALLET_LIST_ACTION_DESC", null));
-        walletActionSetDescMap.put("add-member",Utility.getMessage("WALLET_ADD_MEMBER_ACTION_DESC", null));
-        walletActionSetDescMap.put("delete-member",Utility.getMessage("WALLET_DELETE_MEMBER_ACTION_DESC", null));
+        kmipWalletActionSetDescMap.put("list",Utility.getMessage("MANAGE_OBJECT_WALLET_LIST_ACTION_DESC", null));
+        kmipWalletActionSetDescMap.put("add-member",Utility.getMessage("WALLET_ADD_MEMBER_ACTION_DESC", null));
+        kmipWalletActionSetDescMap.put("delete-member",Utility.getMessage("WALLET_DELETE_MEMBER_ACTION_DESC", null));
       
-        return walletActionSetDescMap;
+        return kmipWalletActionSetDescMap;
     }
 
     /**
