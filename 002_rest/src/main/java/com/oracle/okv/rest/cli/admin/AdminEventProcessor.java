@@ -95,7 +95,9 @@ public class AdminEventProcessor extends AdminOkv implements RestClient, AdminCl
     public static Response.StatusType ping()
     {
         WebTarget resourceWebTarget = invocator.getOKVTarget("ping");
-        Response.StatusType statusType = resourceWebTarget.request().get().getStatusInfo();
+        Response response = resourceWebTarget.request().get();
+        Response.StatusType statusType = response.getStatusInfo();
+        response.close();
         return statusType;
     }
     
