@@ -578,14 +578,11 @@ public class AdminOptions implements AdminClient, MessageID{
     protected Options getListByEndpointOption(){
         Options option = new Options();
         if(option != null){
-            // The LIMIT and EXCLUDE_WALLET_MEMBERSHIP descriptions here are looked up with their
-            // own keys. These keys differ from the ones used in getListByWalletOption, so the help
-            // text for these two options can differ between the two list commands.
-            option.addOption(new Option(null, AdminOptionSet.LIMIT.get(), true, Utility.getMessage("limit",null)));
+            option.addOption(new Option(null, AdminOptionSet.LIMIT.get(), true, Utility.getMessage("LIMIT_OPTION_DESC",null)));
             option.addOption(new Option(null, AdminOptionSet.ENDPOINT.get(), true, Utility.getMessage("ENDPOINT_OPTION_DESC",null)));
             option.addOption(new Option(null, AdminOptionSet.TYPE.get(), true, Utility.getMessage("OBJECT_TYPE_OPTION_DESC",null)));
             option.addOption(new Option(null, AdminOptionSet.STATE.get(), true, Utility.getMessage("OBJECT_STATE_OPTION_DESC",null)));
-            option.addOption(new Option(null, AdminOptionSet.EXCLUDE_WALLET_MEMBERSHIP.get(), true, Utility.getMessage("exclude-wallet-membership",null)));
+            option.addOption(new Option(null, AdminOptionSet.EXCLUDE_WALLET_MEMBERSHIP.get(), true, Utility.getMessage("EXCLUDE_WALLET_MEMBERSHIP_OPTION_DESC",null)));
         }
 
         return option;
