@@ -20,6 +20,7 @@ import com.oracle.okv.rest.type.CategoryType;
 import java.beans.IntrospectionException;
 import java.beans.PropertyDescriptor;
 import java.io.FileInputStream;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -405,10 +406,16 @@ public class AdminProcessManager
 
             }
 
+        } catch (FileNotFoundException e)
+        {
+            // A missing or unreadable JSON file is caught here. It is logged and reported as an
+            // invalid JSON file, which ends the process.
+            print.severe(e.getMessage());
+            CommonUtil.processError("INVALID_JSON_FILE", e.getMessage());
         } catch (IOException e)
         {
-            // A missing or unreadable JSON file is caught here. It is logged and not rethrown, so
-            // callers get no exception.
+            // Any other failure, such as an endpoint configuration value that is neither text nor
+            // a number, is logged and not rethrown, so callers get no exception.
             print.severe(e.getMessage());
             return;
         } finally
