@@ -125,8 +125,9 @@ public class BackupEventProcessor extends BackupOkv implements RestClient,
 	public static Response.StatusType ping() {
 		// Used only after a failed login, to tell why authentication failed.
 		WebTarget resourceWebTarget = invocator.getOKVTarget("ping");
-		Response.StatusType statusType = resourceWebTarget.request().get()
-				.getStatusInfo();
+		Response response = resourceWebTarget.request().get();
+		Response.StatusType statusType = response.getStatusInfo();
+		response.close();
 		return statusType;
 	}
 
