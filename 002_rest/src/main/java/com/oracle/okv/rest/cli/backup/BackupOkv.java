@@ -126,10 +126,9 @@ public class BackupOkv extends okv{
 				providedList = JSON.std.beanFrom(BackupServiceListBean.class, targetStream);
 			}
 		} catch(IOException e){
-			// The error is logged and swallowed; the caller carries on with the previous
-			// providedList.
+			// The error is logged and reported as an invalid JSON file, which ends the process.
 			print.severe(e.getMessage());
-			return;
+			Utility.processError("INVALID_JSON_FILE", e);
 		} finally {
 			Utility.cleanupStream(targetStream);
 		}
