@@ -251,6 +251,7 @@ public class BackupProcessManager {
             }
         } catch (IOException e) {
             print.severe(e.getMessage());
+            CommonUtil.processError("INVALID_JSON_FILE", e.getMessage());
         } finally {
             Utility.cleanupStream(jsonStream);
         }
