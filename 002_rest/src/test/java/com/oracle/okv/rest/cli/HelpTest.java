@@ -115,7 +115,7 @@ class HelpTest {
 
     @Test
     void backupTemplate() throws Exception {
-        Map<String, Object> o = options(template(1, "backup", "destination", "create"));
+        Map<String, Object> o = options(template(0, "backup", "destination", "create"));
         assertEquals("#scp|sftp", o.get("transferMethod"));
         assertEquals("#password|key-based", o.get("authenticationMethod"));
         assertTrue(o.keySet().containsAll(List.of("name", "hostName", "port", "path", "username", "destinationPolicy")),

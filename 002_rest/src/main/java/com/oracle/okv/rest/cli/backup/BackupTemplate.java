@@ -52,12 +52,13 @@ public class BackupTemplate implements BackupClient, RestClient {
         // that have no case below.
         switch (resourceSet) {
             case HISTORY:
-                // Unlike the other resources, HISTORY has no else branch. Any action other than
-                // LIST prints nothing and reports no error, and the method still exits with status
-                // 1 below.
+                // HISTORY has only the LIST action. Any other action reports INVALID_OPTION, as
+                // for the other resources.
                 if (HistoryActionSet.LIST.getName().
                         equalsIgnoreCase(optAction.get())) {
                     listHistory();
+                } else {
+                    CommonUtil.processError("INVALID_OPTION", null);
                 }
                 break;
             case SCHEDULE:
@@ -169,10 +170,9 @@ public class BackupTemplate implements BackupClient, RestClient {
             default:
                 CommonUtil.processError("INVALID_OPTION", null);
         }
-        // Every path that returns from the switch reaches this line and exits with status 1. That
-        // holds both when a template was printed and when processError was called and returned, so
-        // a caller reading the exit status cannot tell the two apart.
-        System.exit(1);
+        // Every path that returns from the switch reaches this line and exits with status 0, as
+        // processError ends the process itself with status 1.
+        System.exit(0);
     }
 
     /**
@@ -212,7 +212,7 @@ public class BackupTemplate implements BackupClient, RestClient {
             System.out.println(json);
         } catch (IOException ex) {
             // Only the exception message is logged, not the stack trace. The method then returns
-            // normally, and execute exits with status 1 as on every other path.
+            // normally, and execute exits with status 0 as on every other path.
             print.severe(ex.getMessage());
         }
     }
