@@ -178,6 +178,7 @@ public class CryptoProcessManager {
             }
         } catch (IOException e) {
             print.severe(e.getMessage());
+            CommonUtil.processError("INVALID_JSON_FILE", e.getMessage());
         } finally {
             Utility.cleanupStream(jsonStream);
         }
