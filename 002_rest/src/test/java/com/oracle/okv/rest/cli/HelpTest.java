@@ -124,7 +124,7 @@ class HelpTest {
 
     @Test
     void cryptoTemplate() throws Exception {
-        Map<String, Object> o = options(template(1, "crypto", "data", "encrypt"));
+        Map<String, Object> o = options(template(0, "crypto", "data", "encrypt"));
         assertEquals("#CBC|ECB|CFB|OFB|GCM", o.get("blockCipherMode"));
         assertEquals("#HEX|BASE64", o.get("dataFormat"));
         assertTrue(o.keySet().containsAll(List.of("uuid", "data", "padding", "iv", "randomIV")), o.toString());

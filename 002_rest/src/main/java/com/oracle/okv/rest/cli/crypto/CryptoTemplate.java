@@ -62,8 +62,8 @@ public class CryptoTemplate implements KmipClient, RestClient {
                 break;
         }
         // Reached after a template has printed as well as after an error that returns. The process
-        // ends here with status 1 whenever control gets this far.
-        System.exit(1);
+        // ends here with status 0 whenever control gets this far.
+        System.exit(0);
     }
 
     /**
