@@ -430,6 +430,10 @@ public class KmipOptionsProcessor extends KmipEventProcessor {
                     customAttribute = complexDataOption.getCustomAttribute();
                 }
                 
+                if (customAttribute == null) {
+                    CommonUtil.processError("INVALID_CUSTOM_ATTRIBUTE_FORMAT_DESC", null);
+                }
+
                 customAttribute = processJsonCustomAttribute(customAttribute);
 
                 kmipOptions.setCustomAttribute(customAttribute);
@@ -814,10 +818,11 @@ public class KmipOptionsProcessor extends KmipEventProcessor {
         // splitting. Without brackets the quotes are kept and the text is split on "," as is. The
         // pieces themselves are never trimmed. For example, ["A", "B"] gives "A" and " B", and A,B
         // gives "A" and "B".
-        String tmp = cmd.getOptionValue(strArrayOptionValue).trim();
+        String tmp = cmd.getOptionValue(strArrayOptionValue);
         String maskValue[] = null;
 
         if ( tmp != null ) {
+            tmp = tmp.trim();
             if (tmp.startsWith("[") && tmp.endsWith("]")) {
 
                 String newTemp = ComplexDataOptionBean.getEnclosedData(tmp, '[', ']');
