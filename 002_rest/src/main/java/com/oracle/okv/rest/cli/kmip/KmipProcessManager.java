@@ -281,9 +281,10 @@ public class KmipProcessManager {
     		   	}
     	   }
        } catch (IOException e) {
-    	   // Missing-file, read and close failures are only logged. Fields assigned before the
-    	   // failure keep their new values.
+    	   // Missing-file, read and close failures are logged and reported as errors. Fields
+    	   // assigned before the failure keep their new values.
     	   print.severe(e.getMessage());
+    	   CommonUtil.processError("INVALID_JSON_FILE", e.getMessage());
        } finally {
     	   // Closing a FileInputStream that is already closed has no effect, so this second close
     	   // is harmless.
