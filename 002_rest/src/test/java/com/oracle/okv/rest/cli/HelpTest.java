@@ -133,7 +133,7 @@ class HelpTest {
     @Test
     @SuppressWarnings("unchecked")
     void managedObjectTemplate() throws Exception {
-        Map<String, Object> o = options(template(1, "managed-object", "key", "create"));
+        Map<String, Object> o = options(template(0, "managed-object", "key", "create"));
         assertEquals("#3DES|AES", o.get("algorithm"));
         assertTrue(((List<Object>) o.get("mask")).contains("#ENCRYPT"), o.toString());
         assertTrue(((Map<String, Object>) o.get("attributes")).containsKey("activationDate"), o.toString());

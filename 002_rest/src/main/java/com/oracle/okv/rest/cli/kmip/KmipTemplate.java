@@ -264,10 +264,10 @@ public class KmipTemplate implements KmipClient, RestClient {
                 CommonUtil.processError("INVALID_OPTION", null);
                 break;
        }
-       // Every branch falls through to this line. The JVM therefore stops with status 1 once a
+       // Every branch falls through to this line. The JVM therefore stops with status 0 once a
        // template has been printed or processError has returned, and no caller code runs after
        // execute.
-       System.exit(1);
+       System.exit(0);
     }
 
     /*****************************************************************
