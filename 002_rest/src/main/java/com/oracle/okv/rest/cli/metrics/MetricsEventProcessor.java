@@ -78,7 +78,9 @@ public class MetricsEventProcessor extends MetricsOkv implements RestClient, Adm
 	  public static Response.StatusType ping() {
 		  // Check App Server and KV REST Responder Availability
 		  WebTarget resourceWebTarget = invocator.getOKVTarget("ping"); 
-		  Response.StatusType statusType = resourceWebTarget.request().get().getStatusInfo();
+		  Response response = resourceWebTarget.request().get();
+		  Response.StatusType statusType = response.getStatusInfo();
+		  response.close();
 		  return statusType;
 	  }	  
 	  
