@@ -315,6 +315,7 @@ public class MetricsProcessManager {
 
         } catch (IOException e) {
             print.severe(e.getMessage());
+            CommonUtil.processError("INVALID_JSON_FILE", e.getMessage());
         } finally {
             Utility.cleanupStream(jsonStream);
         }
