@@ -143,7 +143,7 @@ class HelpTest {
 
     @Test
     void metricsTemplate() throws Exception {
-        Map<String, Object> o = options(template(1, "metrics", "server", "get"));
+        Map<String, Object> o = options(template(0, "metrics", "server", "get"));
         assertEquals("#MEAN|MAX|MIN|COUNT", o.get("statistic"));
         assertTrue(o.keySet().containsAll(List.of("startTime", "endTime", "interval", "include", "limit")), o.toString());
     }

@@ -54,8 +54,8 @@ public class MetricsTemplate implements MetricsClient, RestClient {
             break;
         }
         
-        // The process always ends here with status 1, even after a template was printed.
-        System.exit(1);
+        // The process always ends here with status 0.
+        System.exit(0);
     }
     
     /**
