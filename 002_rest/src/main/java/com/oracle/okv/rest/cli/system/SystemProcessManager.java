@@ -175,7 +175,7 @@ public class SystemProcessManager {
 			}
 		} catch (IOException e) {
 			print.severe(e.getMessage());
-			return;
+			CommonUtil.processError("INVALID_JSON_FILE", e.getMessage());
 		} finally {
 			Utility.cleanupStream(jsonStream);
 		}
