@@ -150,10 +150,10 @@ class HelpTest {
 
     @Test
     void systemTemplates() throws Exception {
-        assertFalse(template(1, "server", "info", "get").containsKey("options"));
-        assertFalse(template(1, "primary-standby", "status", "get").containsKey("options"));
+        assertFalse(template(0, "server", "info", "get").containsKey("options"));
+        assertFalse(template(0, "primary-standby", "status", "get").containsKey("options"));
 
-        Map<String, Object> o = options(template(1, "cluster", "node", "add"));
+        Map<String, Object> o = options(template(0, "cluster", "node", "add"));
         assertEquals("#READ-ONLY|READ-WRITE", o.get("mode"));
         assertTrue(o.keySet().containsAll(List.of("nodeName", "nodeId", "clusterSubgroup", "candidateNodeIpAddress")),
                 o.toString());

@@ -161,9 +161,9 @@ public class SystemTemplate implements SystemClient, RestClient {
                 break;
         }
         // Every branch ends up here, including those that printed a template, so this method never
-        // returns normally and the process always exits with status 1. An action that matches none
+        // returns normally and the process always exits with status 0. An action that matches none
         // of the names in its branch also ends up here, with no message.
-        System.exit(1);
+        System.exit(0);
     }
 
     /**
@@ -191,7 +191,7 @@ public class SystemTemplate implements SystemClient, RestClient {
             System.out.println(json);
         } catch (IOException ex) {
             // On a composition failure only the message is logged and nothing is printed; execute
-            // still exits with status 1 afterwards.
+            // still exits with status 0 afterwards.
             print.severe(ex.getMessage());
         }
     }
