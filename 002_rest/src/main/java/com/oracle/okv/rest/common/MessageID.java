@@ -247,7 +247,7 @@ public interface MessageID {
     public static final String NOT_MATCHED_ACTION =
                                    "NOT_MATCHED_ACTION";
     public static final String INVALID_CLIENT_WALLEYT =
-                                   "NOT_MATCHED_ACTION";
+                                   "INVALID_CLIENT_WALLEYT";
 
     public static final String INVALID_COMPROMISE_OCCURRENCE =
             "INVALID_COMPROMISE_OCCURRENCE";
