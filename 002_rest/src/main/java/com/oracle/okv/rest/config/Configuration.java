@@ -630,14 +630,19 @@ public class Configuration extends CommonOkv implements RestClient, MessageID {
 
 		} catch (ParseException e) {
 			System.err.println(e.getMessage());
+			System.exit(1);
 		} catch (FormatException e) {
 			System.err.println(e.getMessage());
+			System.exit(1);
 		} catch (FileNotFoundException e) {
 			System.err.println(e.getMessage());
+			System.exit(1);
 		} catch (IOException e) {
 			System.err.println(e.getMessage());
+			System.exit(1);
 		} catch (BackingStoreException e) {
 			System.err.println(e.getMessage());
+			System.exit(1);
 		} finally {
 			Utility.cleanupStream(configInput);
 		}
