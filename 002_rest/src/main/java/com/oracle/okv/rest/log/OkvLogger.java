@@ -97,7 +97,7 @@ public class OkvLogger {
      */
     public static void setLogLevel(String packName) {
         levelStr = LogManager.getLogManager().getProperty(DEFAUT_LEVEL);
-        if (levelStr != null) {
+        if (Validator.checkString(levelStr)) {
             level = Level.parse(Utility.toUpperCase(levelStr));
         }
         if (packName != null) {
