@@ -2602,7 +2602,7 @@ public static void isValidWalletType(AdminOptionBean adminOption) {
 			System.exit(1);
 		}
 		else {
-			if(Validator.checkString(adminOption.getUser()) && !Validator.checkString(adminOption.getUser())) {
+			if(!Validator.checkString(adminOption.getUser())) {
 						
 				errorMessage.append(Utility.getMessage("USERNAME_REQUIRED",null));
 			
