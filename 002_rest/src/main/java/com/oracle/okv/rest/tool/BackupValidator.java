@@ -111,8 +111,11 @@ public class BackupValidator extends CommonUtil implements BackupClient {
             }
             if (Validator.checkString(bo.getDestination()) &&
                 !Validator.isValidName(bo.getDestination())) {
-                // The destination error is appended directly after any earlier text. The echoed
+                // The destination error is joined to any earlier text with ". ". The echoed
                 // value lets the user see which destination was refused.
+                if (errorMessage.length() > 0) {
+                    errorMessage.append(".").append(" ");
+                }
                 errorMessage.append((Utility.getMessage("INVALID_DESTINATION", null)));
                 errorMessage.append((":")).append((" "));
                 errorMessage.append(bo.getDestination());
