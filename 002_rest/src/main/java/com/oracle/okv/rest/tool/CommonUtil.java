@@ -415,7 +415,7 @@ public class CommonUtil implements RestClient,
 		//Control characters excluding carriage return, new line, or tab @"[\p{Cntrl}&&[^\r\n\t]]"
 		input = input.replaceAll("[^\\x00-\\x7F]", "");
 		input = input.replaceAll("[\\p{Cntrl}&&[^\r\n\t]]", "");
-		input = input.replaceAll("\\p{C}", ""); 
+		input = input.replaceAll("[\\p{C}&&[^\r\n\t]]", ""); 
 		return input.trim();
 	}
 
@@ -464,6 +464,9 @@ public class CommonUtil implements RestClient,
 			        date = new Date();
                   }else {
 			        date = getSimpleDate(complexDate[0].trim());
+			        if (date == null) {
+			            return null;
+			        }
                   }
 		      if (complexDate[1].trim().toUpperCase().startsWith("PT")) {
 			       duration = Duration.parse(complexDate[1].trim());
@@ -575,10 +578,10 @@ public class CommonUtil implements RestClient,
 		          tmp.append(complexYearMonthDate[1].trim());
 		          duration = Duration.parse(tmp.toString());
 		          Period period = Period.parse(complexYearMonthDate[0].trim());
-		          int days = (int) duration.toDays() + period.getDays() +
+		          int days = period.getDays() +
 			                 period.getMonths() * 30 + period.getYears() * 365;
 		          if (unit == null || DAYS.equalsIgnoreCase(unit)) {
-			          value = days;
+			          value = days + (int) duration.toDays();
               } else if (HOURS.equalsIgnoreCase(unit)) {
                     value = (int) duration.toHours() + days * 24;
                 } else if (MINUTES.equalsIgnoreCase(unit)) {
