@@ -258,7 +258,12 @@ public class JsonUtility extends CommonUtil {
         localjson = JSON.std.with(new JacksonJrsTreeCodec());
 
         // The whole document is parsed into memory before the stream is closed.
-        root = localjson.treeFrom(jsonStream);
+        try {
+            root = localjson.treeFrom(jsonStream);
+        } catch (IOException e) {
+            jsonStream.close();
+            throw e;
+        }
 
         if (jsonStream != null) {
             try {
@@ -299,7 +304,7 @@ public class JsonUtility extends CommonUtil {
             }
 
             // The name match ignores case, so "Foo" matches a key "foo".
-            if (key.equalsIgnoreCase(name) && jrsString != null && jrsString.asText() == "")
+            if (key.equalsIgnoreCase(name) && jrsString != null && jrsString.asText().isEmpty())
             {
                 return true;
             }
@@ -339,7 +344,12 @@ public class JsonUtility extends CommonUtil {
         jsonStream = new FileInputStream(file);
         localjson = JSON.std.with(new JacksonJrsTreeCodec());
 
-        root = localjson.treeFrom(jsonStream);
+        try {
+            root = localjson.treeFrom(jsonStream);
+        } catch (IOException e) {
+            jsonStream.close();
+            throw e;
+        }
 
         if (jsonStream != null) {
             try {
@@ -397,7 +407,7 @@ public class JsonUtility extends CommonUtil {
                 throw new IOException( "Invalid JSON Node");
             }
 
-            if (key.equalsIgnoreCase(name) && jrsString != null && jrsString.asText() == "")
+            if (key.equalsIgnoreCase(name) && jrsString != null && jrsString.asText().isEmpty())
             {
                 return true;
             }
@@ -438,7 +448,12 @@ public class JsonUtility extends CommonUtil {
         jsonStream = new FileInputStream(file);
         localjson = JSON.std.with(new JacksonJrsTreeCodec());
 
-        root = localjson.treeFrom(jsonStream);
+        try {
+            root = localjson.treeFrom(jsonStream);
+        } catch (IOException e) {
+            jsonStream.close();
+            throw e;
+        }
 
         if (jsonStream != null) {
             try {
@@ -489,7 +504,7 @@ public class JsonUtility extends CommonUtil {
             // ends the walk with ClassCastException rather than false.
             JrsString jrsString = (JrsString) level.get(key) ;
 
-            if (key.equalsIgnoreCase(name) && jrsString != null && jrsString.asText() == "")
+            if (key.equalsIgnoreCase(name) && jrsString != null && jrsString.asText().isEmpty())
             {
                 return true;
             }
@@ -530,7 +545,12 @@ public class JsonUtility extends CommonUtil {
         jsonStream = new FileInputStream(file);
         localjson = JSON.std.with(new JacksonJrsTreeCodec());
 
-        root = localjson.treeFrom(jsonStream);
+        try {
+            root = localjson.treeFrom(jsonStream);
+        } catch (IOException e) {
+            jsonStream.close();
+            throw e;
+        }
 
         if (jsonStream != null) {
             try {
@@ -608,7 +628,12 @@ public class JsonUtility extends CommonUtil {
         jsonStream = new FileInputStream(file);
         localjson = JSON.std.with(new JacksonJrsTreeCodec());
 
-        root = localjson.treeFrom(jsonStream);
+        try {
+            root = localjson.treeFrom(jsonStream);
+        } catch (IOException e) {
+            jsonStream.close();
+            throw e;
+        }
 
         if (jsonStream != null) {
             try {
