@@ -45,7 +45,7 @@ public enum ResultReason {
     INDEX_OUT_OF_BOUNDS("Index Out of Bounds. ", 14, "The client tried to set more instances than the server supports of an attribute that MAY have multiple instances."),
     APPLICATION_NAMESPACE_NOT_SUPPORTED("Application Namespace Not Supported. ", 15, "The particular Application Namespace is not supported, and the server was not able to generate the Application Data field of an Application Specific Information attribute if the field was omitted from the client request."),
     KEY_FORMAT_TYPE_NOT_SUPPORTED("Key Format Type Not Supported. ", 16, "The object exists, but the server is unable to provide it in the desired Key Format Type and/or Key Compression Type."),
-    KEY_COMPRESSION_TYPE_NOT_SUPPORTED("Key Compression Type Not Supported. ", 17, "The request failed for a reason other than the defined reasons above.");
+    KEY_COMPRESSION_TYPE_NOT_SUPPORTED("Key Compression Type Not Supported. ", 17, "The object exists, but the server is unable to provide it in the desired Key Compression Type.");
 
     private String name;
     /**
