@@ -7,7 +7,7 @@ package com.oracle.okv.rest.type.kmip;
  * 
  */
 public enum StorageStatusMask {
-    ONLINE_STORAGE("On-line storage Failed", 1);
+    ONLINE_STORAGE("On-line storage", 1);
 
     private String name;
     /**
