@@ -112,8 +112,11 @@ public enum UsageMask {
         for (String item : container) {
             String temp = UsageMask.getAttributeNameValue(item.trim());
             // An unknown or empty entry, such as the blank before ",SIGN", makes temp null, and
-            // Integer.valueOf then throws NumberFormatException. split drops a trailing comma, so
+            // null is then returned as in the single-name case. split drops a trailing comma, so
             // "SIGN," gives "1".
+            if (temp == null) {
+                return null;
+            }
             mask |= Integer.valueOf(temp);
         }
         return String.valueOf(mask);
