@@ -122,6 +122,8 @@ class LauncherKmipTest {
     void attributes() throws Exception {
         String uid = ok(UUID, "--service", "create_key", "--algorithm", "AES", "--length", "128", "--mask", "ENCRYPT");
         ok(".*CRYPTO_USAGE_MASK.*", "--service", "list_attr", "--uid", uid);
+        // The name that the usage message shows selects the same operation.
+        ok(".*CRYPTO_USAGE_MASK.*", "--service", "attr_list", "--uid", uid);
         ok(".*\nCRYPTOGRAPHIC_LENGTH=128\n.*", "--service", "all_attr", "--uid", uid);
         ok("Success", "--service", "add_attr", "--uid", uid, "--attribute", "CONTACT_INFO", "--value", "me");
         Result r = kmip("--service", "add_attr", "--uid", uid, "--attribute", "CONTACT_INFO", "--value", "you");
