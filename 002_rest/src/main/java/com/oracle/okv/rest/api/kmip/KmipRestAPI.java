@@ -1670,7 +1670,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 					// that itself contains "=" or "," will not survive this split.
 					for (String key : intermediateResult) {
 						String[] keyValue = key.split("=");
-						if (Validator.checkString(key))
+						if (Validator.checkString(key) && keyValue.length > 1)
 							populateAttributeObject(co.getAttributes(),
 									keyValue[0], keyValue[1]);
 					}
@@ -2619,7 +2619,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 						KmipOptions co = kmipService.getOptions();
 						for (String key : intermediateResult) {
 							String[] keyValue = key.split("=");
-							if (Validator.checkString(key))
+							if (Validator.checkString(key) && keyValue.length > 1)
 								populateAttributeObject(co.getAttributes(),
 										keyValue[0], keyValue[1]);
 						}
@@ -2875,6 +2875,10 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 		// call changes co.
 		if (co.getAttributes() != null && co.getAttributes().getCryptoUsageMask() != null) {
 			String usageMask = UsageMask.getUsageMask(Utility.toCSV(co.getAttributes().getCryptoUsageMask().split(",")));
+			if (usageMask == null) {
+				CommonUtil.processErrorWithParam("INVALID_MASK",
+						new String[] { co.getAttributes().getCryptoUsageMask() });
+			}
 			co.getAttributes().setCryptoUsageMask(usageMask);
 		}
 		
@@ -3325,6 +3329,10 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 		// built.
 		if (co.getAttributes() != null && co.getAttributes().getCryptoUsageMask() != null) {
 			String usageMask = UsageMask.getUsageMask(Utility.toCSV(co.getAttributes().getCryptoUsageMask().split(",")));
+			if (usageMask == null) {
+				CommonUtil.processErrorWithParam("INVALID_MASK",
+						new String[] { co.getAttributes().getCryptoUsageMask() });
+			}
 			co.getAttributes().setCryptoUsageMask(usageMask);
 		}
 		
