@@ -66,6 +66,15 @@ class AttributeTest {
     }
 
     @Test
+    void modifyAndDeleteOfAnUnknownObjectReportEveryAttributeMissing() {
+        String uuid = "11111111-2222-3333-4444-555555555555";
+        Map<String, Object> missing = Map.of("contactInfo", "Does not exist", "deactivationDate", "Does not exist");
+        assertEquals(missing, attributes(attribute("modify", "--uuid", uuid, "--contact-info", "ops",
+                "--deactivation-date", "2030-01-02 03:04:05")));
+        assertEquals(missing, attributes(attribute("delete", "--uuid", uuid, "--contact-info", "--deactivation-date")));
+    }
+
+    @Test
     void customAttributeAddModifyDelete() {
         String uuid = uuid(ok(ini, "managed-object", "key", "create"));
         assertEquals(Map.of("result", "Success"), ok(ini, "managed-object", "custom-attribute", "add", "--uuid", uuid,
