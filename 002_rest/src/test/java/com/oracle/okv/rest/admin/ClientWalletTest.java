@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.oracle.okv.rest.Cli;
+import com.oracle.okv.rest.Cli.Result;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -45,6 +46,10 @@ class ClientWalletTest {
         List<String> args = new ArrayList<>(List.of("admin", "client-wallet", action, "--server", "127.0.0.1",
                 "--client-wallet", wallet.toString()));
         args.addAll(Arrays.asList(options));
-        return json(Cli.okv(args.toArray(new String[0])));
+        Result r = Cli.okv(args.toArray(new String[0]));
+        Map<String, Object> m = json(r);
+        // exit status 0 exactly on success
+        assertEquals("Success".equals(m.get("result")), r.code() == 0, r.out() + r.err());
+        return m;
     }
 }
