@@ -91,4 +91,11 @@ class AttributeTest {
                 "--custom-attribute", "{\"name\":\"x-app\",\"index\":\"0\"}"));
         assertFalse(value(attribute("list", "--uuid", uuid)).containsKey("customAttributes"));
     }
+
+    @Test
+    void customAttributeListKeepsInnerBrackets() {
+        String uuid = uuid(ok(ini, "managed-object", "key", "create", "--custom-attribute", "[\"x-tag : [1]\", \"x-n : 2\"]"));
+        assertEquals(List.of(Map.of("index", "0", "name", "x-n", "type", "NUMBER", "value", "2")),
+                value(attribute("get", "--uuid", uuid, "--custom-attribute", "x-n")).get("customAttributes"));
+    }
 }
