@@ -22,8 +22,7 @@ public class MetricsServiceListBean {
 
 	@Override
 	public String toString() {
-		// Shows only the count of services. It calls size() directly, so services must have been
-		// set.
-		return SecuredBean.cleanText("MetricsServiceBean [services=" + services.size() + "]");
+		// Shows only the count of services, or null when services was never set.
+		return SecuredBean.cleanText("MetricsServiceBean [services=" + (services == null ? "null" : String.valueOf(services.size())) + "]");
 	}
 }
