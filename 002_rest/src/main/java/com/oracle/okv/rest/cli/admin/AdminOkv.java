@@ -73,8 +73,8 @@ public class AdminOkv extends okv
     
     /**
      * Loads providedList from the configured JSON script. With no script set, providedList is left
-     * unchanged. On a read error the message is logged and the list is not replaced. The finally
-     * block closes the stream in every case.
+     * unchanged. A read error is logged and reported as an invalid JSON file. The finally block
+     * closes the stream in every case.
      */
     protected static void generateServerBeanList()
     {
@@ -93,7 +93,7 @@ public class AdminOkv extends okv
         catch(IOException e) 
         {
             print.severe(e.getMessage());
-            return;
+            Utility.processError("INVALID_JSON_FILE", e);
         }
         finally 
         {
