@@ -94,8 +94,8 @@ public class MetricsOkv extends okv {
   }
   
   /**
-   * Without a JSON script, or when reading fails, providedList keeps its previous value (null at
-   * first). Errors are only logged.
+   * Without a JSON script, providedList keeps its previous value (null at first). A read error is
+   * logged and reported as an invalid JSON file.
    */
   protected static void generateServerBeanList() {
 	    FileInputStream targetStream = null;
@@ -108,6 +108,7 @@ public class MetricsOkv extends okv {
 	    	}
 	    } catch (IOException e) {
 	      print.severe(e.getMessage());
+	      Utility.processError("INVALID_JSON_FILE", e);
 	    } finally {
 	  	  Utility.cleanupStream(targetStream);
 	    }
