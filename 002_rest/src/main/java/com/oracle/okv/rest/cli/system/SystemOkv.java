@@ -58,7 +58,8 @@ public class SystemOkv extends okv{
 	
 	/**
 	 * With no JSON script configured, providedList is left as it was. A read or parse failure is
-	 * only logged, and the stream is handed to cleanupStream in every case.
+	 * logged and reported as an invalid JSON file, and the stream is handed to cleanupStream in
+	 * every case.
 	 */
 	protected static void generateSystemBeanList(){
 
@@ -72,6 +73,7 @@ public class SystemOkv extends okv{
 			}
 		} catch (IOException ioe) {
 			print.severe(ioe.getMessage());
+			Utility.processError("INVALID_JSON_FILE", ioe);
 		} finally {
 			Utility.cleanupStream(targetStream);
 		}
