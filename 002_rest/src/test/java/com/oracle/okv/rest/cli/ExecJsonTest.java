@@ -159,6 +159,17 @@ class ExecJsonTest {
     }
 
     @Test
+    void backupAndMetricsEntriesInOneFileAreReportedAsInvalid() throws IOException {
+        Result r = exec(List.of(entry("backup", "schedule", "list", Map.of()),
+                entry("metrics", "server", "get", Map.of("interval", "PT5M"))), LOGIN);
+        assertEquals(1, r.code(), r.out() + r.err());
+        List<Map<String, Object>> results = results(r);
+        assertEquals(1, results.size(), r.out() + r.err());
+        assertEquals("Failure", results.get(0).get("result"));
+        assertTrue(((String) results.get(0).get("message")).startsWith("Invalid JSON file: "), r.out());
+    }
+
+    @Test
     void unknownCategoryIsReportedWhereItStands() throws IOException {
         Result r = exec(List.of(entry("server", "info", "get", Map.of()), entry("vault", "info", "get", Map.of())),
                 LOGIN);
