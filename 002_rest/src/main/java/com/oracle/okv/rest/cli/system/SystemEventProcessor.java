@@ -85,7 +85,9 @@ public class SystemEventProcessor extends SystemOkv implements RestClient, Admin
 
 	public static Response.StatusType ping(){
 		WebTarget resourceWebTarget = invocator.getOKVTarget("ping");
-		Response.StatusType statusType = resourceWebTarget.request().get().getStatusInfo();		
+		Response response = resourceWebTarget.request().get();
+		Response.StatusType statusType = response.getStatusInfo();
+		response.close();
 		return statusType;
 	}
 
