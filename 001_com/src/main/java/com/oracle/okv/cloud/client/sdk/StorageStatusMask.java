@@ -6,10 +6,9 @@ package com.oracle.okv.cloud.client.sdk;
  */
 public enum StorageStatusMask {
 	/**
-	 * The name is a failure description rather than the constant name, and the value is a bit
-	 * flag.
+	 * The name is the status label rather than the constant name, and the value is a bit flag.
 	 */
-	ONLINE_STORAGE("On-line storage Failed", 1);
+	ONLINE_STORAGE("On-line storage", 1);
 	private String name;
 	private int Enum;
 	
