@@ -52,6 +52,10 @@ class MetricsJobsTest {
         assertFalse(v.containsKey("CPU"), v.toString());
         assertEquals(1, ((List<?>) v.get("DISK")).size(), v.toString());
         assertTrue(((Map<?, ?>) ((List<?>) v.get("NETWORK")).get(0)).containsKey("packetsReceived"), v.toString());
+
+        // whole days of the time part count once: P1DT24H is two days
+        assertEquals(172800, value(metrics("server", "--start-time", "now-P3D", "--end-time", "now", "--interval",
+                "P1DT24H", "--statistic", "max", "--include", "CPU")).get("interval"));
     }
 
     @Test
