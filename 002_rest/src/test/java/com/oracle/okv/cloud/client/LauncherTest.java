@@ -63,6 +63,10 @@ class LauncherTest {
         assertEquals(0, r.code(), r.err());
         assertTrue(r.out().contains("create_key -a <arg> -l <arg> -m <arg>"), r.out());
         assertTrue(r.out().contains("-u,--uid <arg>"), r.out());
+
+        // An option without its value prints the usage and ends with status 1.
+        assertEquals(1, launcher("--config").code());
+        assertEquals(1, launcher("kmip", "--config").code());
     }
 
     @Test
@@ -70,6 +74,10 @@ class LauncherTest {
         String wrl = Files.createDirectory(dir.resolve("client_wallet")).toString();
         Result r = launcher("--config", config, "--client_wallet", wrl, "--add", ADMIN, "--pwd", PASSWORD);
         assertTrue(r.out().contains("User " + ADMIN + " added successfully"), r.out() + r.err());
+        // One of add, modify, delete and listuser at a time.
+        r = launcher("--config", config, "--client_wallet", wrl, "--modify", ADMIN, "--delete", ADMIN, "--listuser");
+        assertEquals(1, r.code());
+        assertTrue(r.err().contains("Invalid argument: listuser."), r.out() + r.err());
         // A password the server refuses is not stored.
         r = launcher("--config", config, "--client_wallet", wrl, "--modify", ADMIN, "--pwd", "Wrong_1");
         assertEquals(1, r.code());
@@ -88,6 +96,15 @@ class LauncherTest {
         assertTrue(r.out().contains("User " + ADMIN + " deleted successfully"), r.out() + r.err());
         r = launcher("--config", config, "--client_wallet", wrl, "--listuser");
         assertEquals("No user registered", r.out().strip());
+    }
+
+    @Test
+    void serviceFromConfig() throws Exception {
+        String withService = Files.writeString(dir.resolve("service.properties"),
+                "server=127.0.0.1\nlog=" + dir.resolve("launcher.log") + "\nservice=get_system_info\n").toString();
+        Result r = launcher("--config", withService, "--usr", ADMIN, "--pwd", PASSWORD);
+        assertEquals(0, r.code(), r.out() + r.err());
+        assertTrue(r.out().contains("[Line 0 OK] [GET SYSTEM INFO]"), r.out());
     }
 
     @Test
