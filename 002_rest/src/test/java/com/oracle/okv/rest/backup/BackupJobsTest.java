@@ -57,13 +57,13 @@ class BackupJobsTest {
         success(backup("schedule", "create", "--name", "DAILY", "--start-time", "now", "--destination", "SCHED_DEST",
                 "--type", "PERIODIC", "--interval", "1:0:0"));
 
-        // one "schedules" array per schedule: name, type, start time, interval, destination, state
+        // one inner array of "schedules" per schedule: name, type, start time, interval, destination, state
         Result r = backup("schedule", "list");
         assertEquals(0, r.code(), r.err());
-        assertTrue(r.out().startsWith("{\n  \"result\" : \"Success\",\n  \"value\" : {\n"), r.out());
-        assertTrue(Pattern.compile("\"schedules\" : \\[ \"DAILY\", \"PERIODIC\", \"[-0-9]{10} [0-9:]{8}\", \"1:0:0\", "
+        assertTrue(r.out().startsWith("{\n  \"result\" : \"Success\",\n  \"value\" : {\n    \"schedules\" : [ [ "), r.out());
+        assertTrue(Pattern.compile("\\[ \"DAILY\", \"PERIODIC\", \"[-0-9]{10} [0-9:]{8}\", \"1:0:0\", "
                 + "\"SCHED_DEST\", \"ACTIVE\" \\]").matcher(r.out()).find(), r.out());
-        assertTrue(Pattern.compile("\"schedules\" : \\[ \"ONCE\", \"ONE-TIME\", \"[-0-9]{10} [0-9:]{8}\", \"-\", "
+        assertTrue(Pattern.compile("\\[ \"ONCE\", \"ONE-TIME\", \"[-0-9]{10} [0-9:]{8}\", \"-\", "
                 + "\"SCHED_DEST\", \"ACTIVE\" \\]").matcher(r.out()).find(), r.out());
 
         success(backup("schedule", "update", "--name", "DAILY", "--interval", "2:3:4"));

@@ -255,18 +255,20 @@ public class BackupRestAPI extends ActionHandler implements RestClient, BackupCl
             } else {
                 if (lines != null) {
                     jsonComposer = objectComposer.startObjectField("value");
+                    localArray = jsonComposer.startArrayField(node);
 
                     // each output line becomes an array of its comma-separated fields
                     for (final String element : lines) {
-                        // The same field name node is opened once per line. Output "a, b\nc" with
-                        // node "row" writes row: ["a","b"] and then row: ["c"] in the same object.
-                        localArray = jsonComposer.startArrayField(node);
+                        // Output "a, b\nc" with node "row" writes row: [["a","b"], ["c"]].
+                        final ArrayComposer<ArrayComposer<ObjectComposer<ObjectComposer<JSONComposer<String>>>>> lineArray =
+                                localArray.startArray();
                         final String[] elements = element.trim().split(",");
                         for (final String strTemp : elements) {
-                            localArray.add(strTemp.trim());
+                            lineArray.add(strTemp.trim());
                         }
-                        localArray.end();
+                        lineArray.end();
                     }
+                    localArray.end();
                 }
             }
             // With neither a message nor output lines, the object holds only "result".
