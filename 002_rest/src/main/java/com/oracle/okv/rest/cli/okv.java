@@ -1,7 +1,6 @@
 package com.oracle.okv.rest.cli;
 
 import com.fasterxml.jackson.jr.ob.JSON;
-import com.oracle.okv.rest.bean.GeneralBean;
 import com.oracle.okv.rest.bean.GeneralServiceListBean;
 import com.oracle.okv.rest.cli.admin.AdminOkv;
 import com.oracle.okv.rest.cli.backup.BackupOkv;
@@ -184,7 +183,7 @@ public class okv extends CommonOkv {
 		} else {
 			generateServerBeanList();
 			for (int beanID = 0; beanID < slist.getServices().size(); beanID++) {
-				generalBean = (GeneralBean) slist.getServices().get(beanID);
+				generalBean = slist.getServices().get(beanID);
 				// Only okvCategory is updated per entry; resource and action keep their earlier
 				// values.
 				okvCategory = CategoryType.get(generalBean.getCategory());

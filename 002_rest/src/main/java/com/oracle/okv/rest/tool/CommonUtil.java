@@ -440,7 +440,7 @@ public class CommonUtil implements RestClient,
 			      if (str_date.trim().equalsIgnoreCase("now")) {
 				    date = new Date();
 			   } else 
-			       date = (Date)formatter.parse(str_date);
+			       date = formatter.parse(str_date);
 		      } else date = getDate(str_date);
 			 }
 			} catch (ParseException e) {

@@ -131,10 +131,10 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 			int i = Utility.getBeanIndex(ko.getUuid());
 			if (KmipOkv.getProcessedlist() != null
 					&& KmipOkv.getProcessedlist().get(i) != null) {
-				if (((KmipService) KmipOkv.getProcessedlist().get(i))
+				if (KmipOkv.getProcessedlist().get(i)
 						.getResponseObject().getValue() != null) {
-					ko.setUuid(((KmipService) KmipOkv.getProcessedlist()
-							.get(i)).getResponseObject().getValue()
+					ko.setUuid(KmipOkv.getProcessedlist()
+							.get(i).getResponseObject().getValue()
 							.getLocatorID());
 				} 
 				
@@ -149,10 +149,10 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 			int i = Utility.getBeanIndex(co.getUuid());
 			if (KmipOkv.getProcessedlist() != null
 					&& KmipOkv.getProcessedlist().get(i) != null) {
-				if (((KmipService) KmipOkv.getProcessedlist().get(i))
+				if (KmipOkv.getProcessedlist().get(i)
 						.getResponseObject().getValue() != null) {
-					co.setUuid(((KmipService) KmipOkv.getProcessedlist()
-							.get(i)).getResponseObject().getValue()
+					co.setUuid(KmipOkv.getProcessedlist()
+							.get(i).getResponseObject().getValue()
 							.getLocatorID());
 				} 
 				
@@ -167,10 +167,10 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 			int i = Utility.getBeanIndex(alo.getUuid());
 			if (KmipOkv.getProcessedlist() != null
 					&& KmipOkv.getProcessedlist().get(i) != null) {
-				if (((KmipService) KmipOkv.getProcessedlist().get(i))
+				if (KmipOkv.getProcessedlist().get(i)
 						.getResponseObject().getValue() != null) {
-					alo.setUuid(((KmipService) KmipOkv.getProcessedlist()
-							.get(i)).getResponseObject().getValue()
+					alo.setUuid(KmipOkv.getProcessedlist()
+							.get(i).getResponseObject().getValue()
 							.getLocatorID());
 				} 
 			}
@@ -244,8 +244,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 			Iterator<Map.Entry<String, String>> it = attributeMap.entrySet().iterator();
 			StringBuffer kvList = new StringBuffer();
 			while (it.hasNext()) {
-				Map.Entry<String, String> pair = (Map.Entry<String, String>) it
-						.next();
+				Map.Entry<String, String> pair = it.next();
 				kvList.append(pair.getKey()).append("=").append(pair.getValue())
 						.append(",");
 				it.remove();
@@ -280,8 +279,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 			Iterator<Map.Entry<String, String>> it = attributeMap.entrySet().iterator();
 			StringBuffer kvList = new StringBuffer();
 			while (it.hasNext()) {
-				Map.Entry<String, String> pair = (Map.Entry<String, String>) it
-						.next();
+				Map.Entry<String, String> pair = it.next();
 				kvList.append(pair.getKey()).append("=").append(pair.getValue())
 						.append(",");
 				it.remove();
@@ -322,8 +320,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 			Iterator<Map.Entry<String, String>> it = attributeMap.entrySet().iterator();
 			StringBuffer kvList = new StringBuffer();
 			while (it.hasNext()) {
-				Map.Entry<String, String> pair = (Map.Entry<String, String>) it
-						.next();
+				Map.Entry<String, String> pair = it.next();
 				kvList.append(pair.getKey()).append("=").append(pair.getValue())
 						.append(",");
 				it.remove();
@@ -360,8 +357,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 			Iterator<Map.Entry<String, String>> it = attributeMap.entrySet().iterator();
 			StringBuffer kvList = new StringBuffer();
 			while (it.hasNext()) {
-				Map.Entry<String, String> pair = (Map.Entry<String, String>) it
-						.next();
+				Map.Entry<String, String> pair = it.next();
 				kvList.append(pair.getKey()).append("=").append(pair.getValue())
 						.append(",");
 				it.remove();
@@ -629,8 +625,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 		Iterator<Map.Entry<String, String>> it = attributeMap.entrySet().iterator();
 		StringBuffer kvList = new StringBuffer();
 		while (it.hasNext()) {
-			Map.Entry<String, String> pair = (Map.Entry<String, String>) it
-					.next();
+			Map.Entry<String, String> pair = it.next();
 			kvList.append(pair.getKey()).append("=").append(pair.getValue())
 					.append(",");
 			it.remove();
@@ -661,8 +656,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 		Iterator<Map.Entry<String, String>> it = custAttrsMap.entrySet().iterator();
 		StringBuffer kvList = new StringBuffer();
 		while (it.hasNext()) {
-			Map.Entry<String, String> pair = (Map.Entry<String, String>) it
-					.next();
+			Map.Entry<String, String> pair = it.next();
 			kvList.append(pair.getKey()).append("=").append(pair.getValue())
 					.append(",");
 			it.remove();
@@ -690,8 +684,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 		Iterator<Map.Entry<String, String>> it = custAttrsMap.entrySet().iterator();
 		StringBuffer kvList = new StringBuffer();
 		while (it.hasNext()) {
-			Map.Entry<String, String> pair = (Map.Entry<String, String>) it
-					.next();
+			Map.Entry<String, String> pair = it.next();
 			kvList.append(pair.getKey()).append("=").append(pair.getValue())
 					.append(",");
 			it.remove();
@@ -718,8 +711,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 		Iterator<Map.Entry<String, String>> it = custAttrsMap.entrySet().iterator();
 		StringBuffer kvList = new StringBuffer();
 		while (it.hasNext()) {
-			Map.Entry<String, String> pair = (Map.Entry<String, String>) it
-					.next();
+			Map.Entry<String, String> pair = it.next();
 			kvList.append(pair.getKey()).append("=").append(pair.getValue())
 					.append(",");
 			it.remove();

@@ -165,7 +165,7 @@ public class KmipRestInvocation implements RestClient {
 				
 				if(Validator.checkString(output) && output.startsWith("REST :")){
 					ResponseObject responseObject = new ResponseObject();
-					responseObject.setMessage((String)output);
+					responseObject.setMessage(output);
 					return responseObject;
 					
 				}else if(Validator.checkString(output) && Configuration.getApplicationType() == MediaType.APPLICATION_JSON_TYPE){
@@ -205,7 +205,7 @@ public class KmipRestInvocation implements RestClient {
 		
 		if (Validator.checkString(output) && output!=null && output.startsWith("REST :")) {
 			ResponseObject responseObject = new ResponseObject();
-			responseObject.setMessage((String)output);
+			responseObject.setMessage(output);
 			return responseObject;
 		}else if(Validator.checkString(output) && Configuration.getApplicationType() == MediaType.APPLICATION_JSON_TYPE){
 			try {
@@ -279,7 +279,7 @@ public class KmipRestInvocation implements RestClient {
 				
 				if(Validator.checkString(output) && output.startsWith("REST :")){
 					ResponseObject responseObject = new ResponseObject();
-					responseObject.setMessage((String)output);
+					responseObject.setMessage(output);
 					return responseObject;
 					
 				}else if(Validator.checkString(output) && Configuration.getApplicationType() == MediaType.APPLICATION_JSON_TYPE){
@@ -326,7 +326,7 @@ public class KmipRestInvocation implements RestClient {
 			return responseObject;
 		}else if(Validator.checkString(output) && output!=null && output.startsWith("REST :")){
 			ResponseObject responseObject = new ResponseObject();
-			responseObject.setMessage((String)output);
+			responseObject.setMessage(output);
 			return responseObject;
 		} else if(Validator.checkString(output)){
 			if(Configuration.getApplicationType() == MediaType.APPLICATION_JSON_TYPE){

@@ -162,7 +162,7 @@ public class ComplexDataOptionBean {
         // On a parse failure, the message is logged at FINE and null is returned, so callers must
         // handle a null result.
         try {
-            complexDataOption = (ComplexDataOptionBean) JSON.std.beanFrom(
+            complexDataOption = JSON.std.beanFrom(
                     ComplexDataOptionBean.class, contents);
         } catch (JSONObjectException e) {
             print.fine(e.getMessage());

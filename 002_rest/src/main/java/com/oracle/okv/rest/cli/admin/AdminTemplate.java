@@ -206,7 +206,7 @@ public class AdminTemplate implements AdminClient, RestClient {
             // that execute matches against. A printed template therefore names an action execute
             // accepts. The keys come from CommandType.asLowerCase(), so changing those constants
             // changes the printed keys for every template.
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -238,7 +238,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void updateEndpointGroup() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -266,7 +266,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void deleteEndpointGroup() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -292,7 +292,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void addEndpointToGroup() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -319,7 +319,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void removeEndpointToGroup() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -345,7 +345,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void getEndpointGroup() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -370,7 +370,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void listEndpointGroup() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -396,7 +396,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void createWallet() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -426,7 +426,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void updateWallet() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -454,7 +454,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void deleteWallet() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -481,7 +481,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void addAccess() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -509,7 +509,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void updateAccess() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -537,7 +537,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void removeAccess() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -565,7 +565,7 @@ public class AdminTemplate implements AdminClient, RestClient {
      */
     public static void setDefaultWallet() {
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -591,7 +591,7 @@ public class AdminTemplate implements AdminClient, RestClient {
      */
     public static void listWalletEndpoint() {
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -616,7 +616,7 @@ public class AdminTemplate implements AdminClient, RestClient {
      */
     public static void getDefaultWallet() {
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -643,7 +643,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void createEndpoint() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -682,7 +682,7 @@ public class AdminTemplate implements AdminClient, RestClient {
             // endpointSettingsForManagedObjects, options, service and the root object. Adding or
             // removing a nested object means adding or removing exactly one end() at the matching
             // depth. Otherwise later keys land in the wrong object.
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -731,7 +731,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void deleteEndpoint() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -756,7 +756,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void download() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -783,7 +783,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void provision() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -810,7 +810,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void getEnrollmentToken() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -835,7 +835,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void reEnroll() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -860,7 +860,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void getEndpoint() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -885,7 +885,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void suspend() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -910,7 +910,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void resume() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -937,7 +937,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void listEndpoint() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -968,7 +968,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void reEnrollAll() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -990,7 +990,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void checkEndpointStatus() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1017,7 +1017,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void checkEndpointGroupStatus() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1043,7 +1043,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void checkWalletStatus() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1069,7 +1069,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void getWallet() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1095,7 +1095,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void listWallet() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1122,7 +1122,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void addObject() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1148,7 +1148,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void removeObject() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1175,7 +1175,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void listEndpointObject() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1205,7 +1205,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void listWalletObject() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1234,7 +1234,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void addClientWallet() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1260,7 +1260,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void deleteClientWallet() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1286,7 +1286,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void updateClientWallet() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1312,7 +1312,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void listClientWallet() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1337,7 +1337,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void listWalletsByObject() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
@@ -1362,7 +1362,7 @@ public class AdminTemplate implements AdminClient, RestClient {
     public static void getUser() {
 
         try {
-            json = (String) JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
+            json = JSON.std.with(JSON.Feature.PRETTY_PRINT_OUTPUT)
                     .composeString()
                     .startObject()
                     .startObjectField("service")
