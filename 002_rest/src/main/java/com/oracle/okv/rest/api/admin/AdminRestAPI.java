@@ -73,7 +73,7 @@ public class AdminRestAPI extends ActionHandler
 		Response responseText = resourceWebTarget.request().get();
 		statusType = responseText.getStatusInfo();
 
-		if (statusType.getStatusCode() == 200) {
+		if (statusType.getStatusCode() == HTTPS_OK) {
 			String output = responseText.readEntity(String.class);
 			if ("true".equalsIgnoreCase(output)) {
 				return statusType;
@@ -91,7 +91,7 @@ public class AdminRestAPI extends ActionHandler
         Response responseText = resourceWebTarget.request().get();
         statusType = responseText.getStatusInfo();
                     
-        if (statusType.getStatusCode() == 200) {
+        if (statusType.getStatusCode() == HTTPS_OK) {
             String output = responseText.readEntity(String.class);
             if ("true".equalsIgnoreCase(output)) {
                  return statusType;
@@ -2427,12 +2427,12 @@ public class AdminRestAPI extends ActionHandler
 				// present. It is 200 without a value when only flag is set, and -1 when flag is
 				// false.
 				if (flag && vo != null) {
-					ResponseObject object = new ResponseObject(200, message,
+					ResponseObject object = new ResponseObject(HTTPS_OK, message,
 							vo);
 					System.out.println(SecuredBean.cleanText(object.toString()));
 				} else if (flag) {
 
-					ResponseObject object = new ResponseObject(true, 200,
+					ResponseObject object = new ResponseObject(true, HTTPS_OK,
 							message);
 					System.out.println(SecuredBean.cleanText(object.toString()));
 				} else if (!flag) {

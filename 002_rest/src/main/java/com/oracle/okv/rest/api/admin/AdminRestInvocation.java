@@ -179,18 +179,18 @@ public class AdminRestInvocation implements RestClient {
             output[0] = "Invalid";
             return output;
         }
-        if(responseText.getStatus() == 200)
+        if(responseText.getStatus() == HTTPS_OK)
         {
            output[0] = responseText.getHeaderString("token");
            output[1] = responseText.getHeaderString("user_dn");
            return output;
         }
-        else if (responseText.getStatus() == 503) {
+        else if (responseText.getStatus() == TOMCAT_DOWN) {
             print.severe("Please check log files in OKV server.");
             output[0] = "Tomcat server is down.";
             return output;
         }
-        else if (responseText.getStatus() == 502) {
+        else if (responseText.getStatus() == TOMCAT_ERROR) {
             print.severe("Please check log files in OKV server.");
             output[0] = "Please check Tomcat server log files";
             return output;
@@ -235,7 +235,7 @@ public class AdminRestInvocation implements RestClient {
             print.severe("Please check log files in OKV server.");
             return "Invalid";
         }
-        if(responseText.getStatus() == 200)
+        if(responseText.getStatus() == HTTPS_OK)
         {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
@@ -253,10 +253,10 @@ public class AdminRestInvocation implements RestClient {
             }
             return null;
         }
-        else if (responseText.getStatus() == 503) {
+        else if (responseText.getStatus() == TOMCAT_DOWN) {
             return "Tomcat server is down.";
         }
-        else if (responseText.getStatus() == 502) {
+        else if (responseText.getStatus() == TOMCAT_ERROR) {
             processError("TOMCAT_SERVER_ERROR", null);
         }
         StatusType statusType = responseText.getStatusInfo();
@@ -297,7 +297,7 @@ public class AdminRestInvocation implements RestClient {
             print.severe("Please check log files in OKV server.");
             return new ResponseObject(false, -1, "Invalid");
         }
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == HTTPS_OK) {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
             if(oudatedToken != null && token.equals(oudatedToken))
@@ -330,12 +330,12 @@ public class AdminRestInvocation implements RestClient {
             else
                 return new ResponseObject(responseText.getStatus());
         }
-        else if (responseText.getStatus() == 503) {
+        else if (responseText.getStatus() == TOMCAT_DOWN) {
             processError("TOMCAT_NOT_RUNNING", null);
-        }else if  (responseText.getStatus() == 406) {
+        }else if  (responseText.getStatus() == REST_DISABLED) {
             processError("REST_SERVICE_DISABLED", null);
         }
-        else if (responseText.getStatus() == 502) {
+        else if (responseText.getStatus() == TOMCAT_ERROR) {
             processError("TOMCAT_SERVER_ERROR", null);
         }
         output = responseText.readEntity(String.class);
@@ -397,7 +397,7 @@ public class AdminRestInvocation implements RestClient {
             print.severe("Please check log files in OKV server.");
             return new ResponseObject(false, -1, "Invalid");
         }
-        if(responseText.getStatus() == 200)
+        if(responseText.getStatus() == HTTPS_OK)
         {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
@@ -430,12 +430,12 @@ public class AdminRestInvocation implements RestClient {
             else
                 return new ResponseObject(responseText.getStatus());
         }
-        else if (responseText.getStatus() == 503) {
+        else if (responseText.getStatus() == TOMCAT_DOWN) {
             processError("TOMCAT_NOT_RUNNING", null);
-        }else if  (responseText.getStatus() == 406) {
+        }else if  (responseText.getStatus() == REST_DISABLED) {
             processError("REST_SERVICE_DISABLED", null);
         }
-        else if (responseText.getStatus() == 502) {
+        else if (responseText.getStatus() == TOMCAT_ERROR) {
             processError("TOMCAT_SERVER_ERROR", null);
         }
         output = responseText.readEntity(String.class);
@@ -501,7 +501,7 @@ public class AdminRestInvocation implements RestClient {
             print.severe("Please check log files in OKV server.");
             return new ResponseObject(false, -1, "Invalid");
         }
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == HTTPS_OK) {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
             if(oudatedToken != null && token.equals(oudatedToken))
@@ -534,12 +534,12 @@ public class AdminRestInvocation implements RestClient {
             else
                 return null;
         }
-        else if (responseText.getStatus() == 503) {
+        else if (responseText.getStatus() == TOMCAT_DOWN) {
             processError("TOMCAT_NOT_RUNNING", null);
-        }else if  (responseText.getStatus() == 406) {
+        }else if  (responseText.getStatus() == REST_DISABLED) {
             processError("REST_SERVICE_DISABLED", null);
         }
-        else if (responseText.getStatus() == 502) {
+        else if (responseText.getStatus() == TOMCAT_ERROR) {
             processError("TOMCAT_SERVER_ERROR", null);
         }
         output = responseText.readEntity(String.class);
@@ -603,7 +603,7 @@ public class AdminRestInvocation implements RestClient {
             print.severe("Please check log files in OKV server.");
             return new ResponseObject(false, -1, "Invalid");
         }
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == HTTPS_OK) {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
             if(oudatedToken != null && token.equals(oudatedToken))
@@ -635,12 +635,12 @@ public class AdminRestInvocation implements RestClient {
             else
                 return null;
         }
-        else if (responseText.getStatus() == 503) {
+        else if (responseText.getStatus() == TOMCAT_DOWN) {
             processError("TOMCAT_NOT_RUNNING", null);
-        }else if  (responseText.getStatus() == 406) {
+        }else if  (responseText.getStatus() == REST_DISABLED) {
             processError("REST_SERVICE_DISABLED", null);
         }
-        else if (responseText.getStatus() == 502) {
+        else if (responseText.getStatus() == TOMCAT_ERROR) {
             processError("TOMCAT_SERVER_ERROR", null);
         }
         output = responseText.readEntity(String.class);
@@ -699,7 +699,7 @@ public class AdminRestInvocation implements RestClient {
             print.severe("Please check log files in OKV server.");
             return new ResponseObject(false, -1, "Invalid");
         }
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == HTTPS_OK) {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
             if (oudatedToken != null && token.equals(oudatedToken)) {
@@ -715,13 +715,13 @@ public class AdminRestInvocation implements RestClient {
                         return new ResponseObject(true, responseText.getStatus(), output, vo);
                     case "get-default-wallet":
                         if (!Validator.checkString(output)) {
-                            return new ResponseObject(true, 200, "No data found");
+                            return new ResponseObject(true, HTTPS_OK, "No data found");
                         }
                         vo.setDefaultWallet(output);
                         return new ResponseObject(true, responseText.getStatus(), output, vo);
                     case "get-wallets":
                         if (!Validator.checkString(output)) {
-                            return new ResponseObject(true, 200, "No data found");
+                            return new ResponseObject(true, HTTPS_OK, "No data found");
                         }
                         vo.setWallets(output);
                         return new ResponseObject(true, responseText.getStatus(), output, vo);
@@ -754,11 +754,11 @@ public class AdminRestInvocation implements RestClient {
                 }
             }
             return null;
-        } else if (responseText.getStatus() == 503) {
+        } else if (responseText.getStatus() == TOMCAT_DOWN) {
             processError("TOMCAT_NOT_RUNNING", null);
-        } else if  (responseText.getStatus() == 406) {
+        } else if  (responseText.getStatus() == REST_DISABLED) {
             processError("REST_SERVICE_DISABLED", null);
-        } else if (responseText.getStatus() == 502) {
+        } else if (responseText.getStatus() == TOMCAT_ERROR) {
             processError("TOMCAT_SERVER_ERROR", null);
         }
 
@@ -794,7 +794,7 @@ public class AdminRestInvocation implements RestClient {
             print.severe("Please check log files in OKV server.");
             return "Invalid";
         }
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == HTTPS_OK) {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
             if(oudatedToken != null && token.equals(oudatedToken))
@@ -810,10 +810,10 @@ public class AdminRestInvocation implements RestClient {
             else
                 return null;
         }
-        else if (responseText.getStatus() == 503) {
+        else if (responseText.getStatus() == TOMCAT_DOWN) {
             return "Tomcat server is down.";
         }
-        else if (responseText.getStatus() == 502) {
+        else if (responseText.getStatus() == TOMCAT_ERROR) {
             return "Please check Tomcat server log files";
         }
         StatusType statusType = responseText.getStatusInfo();
@@ -848,7 +848,7 @@ public class AdminRestInvocation implements RestClient {
             print.severe("Please check log files in OKV server.");
             return new ResponseObject(false, -1, "Invalid");
         }
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == HTTPS_OK) {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
             if(oudatedToken != null && token.equals(oudatedToken))
@@ -862,10 +862,10 @@ public class AdminRestInvocation implements RestClient {
             }
             return null;
         }
-        else if (responseText.getStatus() == 503) {
+        else if (responseText.getStatus() == TOMCAT_DOWN) {
             return new ResponseObject(false, -1, "Tomcat server is down.");
         }
-        else if (responseText.getStatus() == 502) {
+        else if (responseText.getStatus() == TOMCAT_ERROR) {
             return new ResponseObject(false, -1, "Please check Tomcat server log files");
         }
         output = responseText.readEntity(String.class);
@@ -904,7 +904,7 @@ public class AdminRestInvocation implements RestClient {
             print.severe("Please check log files in OKV server.");
             return new ResponseObject(false, -1, "Invalid");
         }
-        if(responseText.getStatus() == 200)
+        if(responseText.getStatus() == HTTPS_OK)
         {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
@@ -984,7 +984,7 @@ public class AdminRestInvocation implements RestClient {
                 sb.append(host).append(":5695").append(File.separator).append(CLI_JAR);
                 WebTarget target = client.target(sb.toString()).property("jersey.config.client.httpUrlConnection.setMethodWorkaround", true);
                 Response response = target.request("application/json").header("version", "21.10.0.0.0").get();
-                if (response.getStatus() != 200) {
+                if (response.getStatus() != HTTPS_OK) {
                     throw new IOException("Failed to download " + CLI_JAR + " from " + host + ": " + response.getStatus());
                 }
                 is = response.readEntity(InputStream.class);
@@ -1233,11 +1233,11 @@ public class AdminRestInvocation implements RestClient {
         if(response == null) {
             print.severe("Please check log files in OKV server.");
             print.severe("Invalid");
-        } else if(response.getStatus() == 200) {
+        } else if(response.getStatus() == HTTPS_OK) {
         	return response;
-        } else if (response.getStatus() == 503) {
+        } else if (response.getStatus() == TOMCAT_DOWN) {
             print.severe("Tomcat server is down.");
-        } else if (response.getStatus() == 502) {
+        } else if (response.getStatus() == TOMCAT_ERROR) {
             print.severe("Please check Tomcat server log files");
         }
 

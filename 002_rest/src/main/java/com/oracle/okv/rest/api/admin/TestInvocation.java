@@ -244,7 +244,7 @@ public class TestInvocation implements RestClient{
         WebTarget resourceWebTarget = rootTarget.path("ping");
         responseText = resourceWebTarget.request().get();
         statusType =responseText.getStatusInfo();
-        if (statusType.getStatusCode() == 200) {
+        if (statusType.getStatusCode() == HTTPS_OK) {
             String output = responseText.readEntity(String.class);
             if ("true".equalsIgnoreCase(output)) {
                 return statusType;

@@ -2320,7 +2320,7 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 						String outputData = cryptoService.getResponseObject().getSystemValues().get("signatureData").toString();
 						Utility.writeToFile(dataFilePath, outputData.getBytes());
 						if (cryptoService.getResponseObject().getResult().equalsIgnoreCase("Success")) {
-							finalOutput = jsonUtil.convertBeantoJson(new ResponseObject(200));
+							finalOutput = jsonUtil.convertBeantoJson(new ResponseObject(HTTPS_OK));
 						} else {
 							finalOutput = jsonUtil.convertBeantoJson(cryptoService.getResponseObject());
 							finalOutput = finalOutput.replace("systemValues", "value");

@@ -150,7 +150,7 @@ public class KmipRestInvocation implements RestClient {
 			return new ResponseObject(false, -1, "Invalid");
 		}
 		
-		if (responseText.getStatus() == 200) {
+		if (responseText.getStatus() == HTTPS_OK) {
 			// the server must answer with the certificate id of this client's wallet
 			response_token = responseText.getHeaderString("cert_id");
 			// A mismatched or absent id returns null rather than an error object, so callers must
@@ -187,14 +187,14 @@ public class KmipRestInvocation implements RestClient {
 		}
 
 		// These statuses are reported, and the body is still read and examined afterwards.
-		if (responseText.getStatus() == 503) {
+		if (responseText.getStatus() == TOMCAT_DOWN) {
 			CommonUtil.processError("TOMCAT_NOT_RUNNING", null);
 		}
 
-		if (responseText.getStatus() == 406) {
+		if (responseText.getStatus() == REST_DISABLED) {
 			CommonUtil.processError("REST_SERVICE_DISABLED", null);
 		}
-		if (responseText.getStatus() == 502) {
+		if (responseText.getStatus() == TOMCAT_ERROR) {
 			CommonUtil.processError("TOMCAT_SERVER_ERROR", null);
 		}
 
@@ -222,7 +222,7 @@ public class KmipRestInvocation implements RestClient {
 				return new ResponseObject(responseText.getStatus());
 			} 
 			
-			if(responseText.getStatus() == 400 && object == null){
+			if(responseText.getStatus() == HTTPS_BAD_REQUEST && object == null){
 				CommonUtil.processError(responseText.getStatusInfo().toString());
 			}
 			return object;
@@ -263,7 +263,7 @@ public class KmipRestInvocation implements RestClient {
 			return new ResponseObject(false, -1, "Invalid");
 		}
 		
-		if (responseText.getStatus() == 200) {
+		if (responseText.getStatus() == HTTPS_OK) {
 			// the server must answer with the certificate id of this client's wallet
 			response_token = responseText.getHeaderString("cert_id");
 			if (response_token == null || !certID.equals(response_token)) {
@@ -301,19 +301,19 @@ public class KmipRestInvocation implements RestClient {
 		// Read before the status checks so the 401 branch can test its prefix.
 		output = responseText.readEntity(String.class);
 		
-		if (responseText.getStatus() == 503) {
+		if (responseText.getStatus() == TOMCAT_DOWN) {
 			CommonUtil.processError("TOMCAT_NOT_RUNNING", null);
-		}else if (responseText.getStatus() == 406) {
+		}else if (responseText.getStatus() == REST_DISABLED) {
 			CommonUtil.processError("REST_SERVICE_DISABLED", null);
-		}else if(responseText.getStatus() == 413) {
+		}else if(responseText.getStatus() == PAYLOAD_TOO_LARGE) {
 			CommonUtil.processError(responseText.getStatusInfo().toString(), null);
-		}else if (responseText.getStatus() == 401) {
+		}else if (responseText.getStatus() == HTTPS_UNAUTHORIZED) {
 			// A 401 whose body starts with "REST :" is not reported here; that body is returned as
 			// a failed ResponseObject below.
 			if (output == null || (output != null && !output.startsWith("REST :"))) {
 				CommonUtil.processError(responseText.getStatusInfo().toString(), null);
 			}
-		} else if (responseText.getStatus() == 502) {
+		} else if (responseText.getStatus() == TOMCAT_ERROR) {
 			CommonUtil.processError("TOMCAT_SERVER_ERROR", null);
 		}
 		if(output!=null && output.startsWith("OKV Automation service is not available")){
@@ -350,9 +350,9 @@ public class KmipRestInvocation implements RestClient {
 			
 			// For 400 the parsed message is reported; if parsing gave nothing, the HTTP reason
 			// phrase is reported.
-			if (responseText.getStatus() == 400 && object != null) {
+			if (responseText.getStatus() == HTTPS_BAD_REQUEST && object != null) {
 				CommonUtil.processError(object.getMessage());
-			} else if (responseText.getStatus() == 400 && object == null) {
+			} else if (responseText.getStatus() == HTTPS_BAD_REQUEST && object == null) {
 				CommonUtil.processError(responseText.getStatusInfo().toString());
 			}	
 			return object;
@@ -396,7 +396,7 @@ public class KmipRestInvocation implements RestClient {
 			return "Invalid";
 		}
 		
-		if (responseText.getStatus() == 200) {
+		if (responseText.getStatus() == HTTPS_OK) {
 			// the server must answer with the certificate id of this client's wallet
 			response_token = responseText.getHeaderString("cert_id");
 			if (response_token == null || !certID.equals(response_token)) {
@@ -406,18 +406,18 @@ public class KmipRestInvocation implements RestClient {
 			return output;
 		}
 
-		if (responseText.getStatus() == 503) {
+		if (responseText.getStatus() == TOMCAT_DOWN) {
 			return getMessage("Tomcat server is down.");
 		}
 
-		if (responseText.getStatus() == 406) {
+		if (responseText.getStatus() == REST_DISABLED) {
 			return getMessage("REST_SERVICE_DISABLED");
 		}
 		
-		if (responseText.getStatus() == 401 || responseText.getStatus() == 400) {
+		if (responseText.getStatus() == HTTPS_UNAUTHORIZED || responseText.getStatus() == HTTPS_BAD_REQUEST) {
 			return getMessage(responseText.readEntity(String.class));
 		}
-		if (responseText.getStatus() == 502) {
+		if (responseText.getStatus() == TOMCAT_ERROR) {
 			return getMessage("Please check Tomcat server log files");
 		}
 

@@ -111,9 +111,9 @@ public class AdminEventProcessor extends AdminOkv implements RestClient, AdminCl
             {
                 Response.StatusType status = ping();
   
-                if (status.getStatusCode() == 503)
+                if (status.getStatusCode() == TOMCAT_DOWN)
                     CommonUtil.processError("TOMCAT_NOT_RUNNING", null);
-                else if (status.getStatusCode() == 406)
+                else if (status.getStatusCode() == REST_DISABLED)
                     CommonUtil.processError("REST_SERVICE_DISABLED", null);
  
                 else if (status.getStatusCode() > 0)

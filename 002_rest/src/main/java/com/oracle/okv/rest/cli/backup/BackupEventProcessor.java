@@ -152,10 +152,10 @@ public class BackupEventProcessor extends BackupOkv implements RestClient,
 				Response.StatusType status = ping();
 				// 503 means the container is down and 406 means the REST service is disabled. Any
 				// other positive code is reported with its reason, e.g. "401:Unauthorized".
-				if (status.getStatusCode() == 503)
+				if (status.getStatusCode() == TOMCAT_DOWN)
 					CommonUtil.processError("TOMCAT_NOT_RUNNING",
 							null);
-				else if (status.getStatusCode() == 406)
+				else if (status.getStatusCode() == REST_DISABLED)
 					CommonUtil.processError(
 							"REST_SERVICE_DISABLED", null);
 				else if (status.getStatusCode() > 0) {

@@ -96,9 +96,9 @@ public class MetricsEventProcessor extends MetricsOkv implements RestClient, Adm
 			  output = verify(usr,psd);
 			  if (output == null) {
 					  Response.StatusType status = ping();
-					  if (status.getStatusCode() == 503) { // Explicit Check for HttpURLConnection.HTTP_UNAVAILABLE
+					  if (status.getStatusCode() == TOMCAT_DOWN) { // Explicit Check for HttpURLConnection.HTTP_UNAVAILABLE
 						  CommonUtil.processError("TOMCAT_NOT_RUNNING",null);
-					  } else if (status.getStatusCode() == 406) { // When option disable
+					  } else if (status.getStatusCode() == REST_DISABLED) { // When option disable
 						  CommonUtil.processError("REST_SERVICE_DISABLED",null);
 					  }
 					  else if (status.getStatusCode() > 0) {

@@ -106,9 +106,9 @@ public class SystemEventProcessor extends SystemOkv implements RestClient, Admin
 				
 				// 503 and 406 get their own messages. Any other positive status is reported as
 				// code and reason, for example "401:Unauthorized".
-				if(status.getStatusCode()==503){
+				if(status.getStatusCode()==TOMCAT_DOWN){
 					CommonUtil.processError("TOMCAT_NOT_RUNNING", null);
-				}else if(status.getStatusCode()==406){
+				}else if(status.getStatusCode()==REST_DISABLED){
 					CommonUtil.processError("REST_SERVICE_DISABLED", null);
 				}else if(status.getStatusCode()>0){
 					StringBuffer msg = new StringBuffer();
