@@ -1,6 +1,7 @@
 package com.oracle.okv.rest.tool;
 
 import com.oracle.okv.rest.bean.system.SystemOptionBean;
+import com.oracle.okv.rest.common.SystemClient;
 
 /**
  * Represents the validation utility for "System" related CLI command.
@@ -206,14 +207,14 @@ public class SystemValidator extends CommonUtil {
 			}
 
 			// The limit counts elements of the credential array and applies only when
-			// checkCredential accepts it, so 200 elements pass and 201 fail. The same 200 is
+			// checkCredential accepts it, so 200 elements pass and 201 fail. The same limit is
 			// passed as the message argument.
-			if (Validator.checkCredential(so.getHsmCredential()) && so.getHsmCredential().length > 200) {
+			if (Validator.checkCredential(so.getHsmCredential()) && so.getHsmCredential().length > SystemClient.MAX_HSM_CREDENTIAL_LENGTH) {
 				if (errorMessage.length() > 0) {
 					errorMessage.append(".").append(" ");
 				}
 				errorMessage.append(getErrorWithArgument("INVALID_HSM_CREDENTIAL_LENGTH",
-						new String[] { String.valueOf(200) }));
+						new String[] { String.valueOf(SystemClient.MAX_HSM_CREDENTIAL_LENGTH) }));
 			}
 
 			processError(errorMessage);

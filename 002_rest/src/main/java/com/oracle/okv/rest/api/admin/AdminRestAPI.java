@@ -2390,10 +2390,10 @@ public class AdminRestAPI extends ActionHandler
 
 		switch (access.toUpperCase(new Locale("en", "US"))) {
 		case "RO":
-			return Integer.toString(1);
+			return Integer.toString(READ_ONLY);
 
 		case "RM":
-			return Integer.toString(3);
+			return Integer.toString(READ_AND_MODIFY);
 
 		case "RO_MW":
 			return Integer.toString(13);
@@ -2401,7 +2401,7 @@ public class AdminRestAPI extends ActionHandler
 		case "RM_MW":
 			return Integer.toString(15);
 		default:
-			return Integer.toString(1);
+			return Integer.toString(READ_ONLY);
 
 		}
 	}
