@@ -180,7 +180,7 @@ public abstract class CommonOkv implements RestClient, MessageID {
         // would be lost.
         pw.flush();
         // Always ends the process with status 1, so the help path never returns to the caller.
-        System.exit(1);
+        System.exit(EXIT);
     }
 
     /**
@@ -299,7 +299,7 @@ public abstract class CommonOkv implements RestClient, MessageID {
         strBuffer.append(CLOSE);
         System.out.println(strBuffer.toString());
         // Exits with status 1 even though the version was printed.
-        System.exit(1);
+        System.exit(EXIT);
     }
 
     /**
@@ -490,7 +490,7 @@ public abstract class CommonOkv implements RestClient, MessageID {
             if (Arrays.stream(args).anyMatch((arg) -> helpIdentifier.equals(
                     arg))) {
                 printDefaultCategoryHelp();
-                System.exit(1);
+                System.exit(EXIT);
             }
             if (args != null && args.length == 0) {
                 // With no arguments at all, the version object is printed and the process exits.
@@ -592,7 +592,7 @@ public abstract class CommonOkv implements RestClient, MessageID {
             // An empty entry prints the msgID message and exits with status 0.
             if (psdchar == null || psdchar.length == 0) {
                 System.out.println(Utility.getMessage(msgID, null));
-                System.exit(0);
+                System.exit(NORMAL_EXIT);
             }
         }
         return psdchar;

@@ -1177,7 +1177,7 @@ public class HelpGenerator implements RestClient, MessageID {
 	            CommonOkv.printDefaultCategoryHelp();
 			    // Help output ends the process with status 1, the same status as the other help
 			    // exits in this method.
-			    System.exit(1);
+			    System.exit(EXIT);
 			}
 			// Everything below reads category and okvCategory without null checks, so both must be
 			// set once this call returns.
@@ -1194,7 +1194,7 @@ public class HelpGenerator implements RestClient, MessageID {
 				//handle --help for all categories
 				String helpString = formatHelpString(resourceDescMap);
 				printHelp(helpString, "category");
-				System.exit(1);
+				System.exit(EXIT);
 			} else if(argLen == 2) {
 				if(!args[1].equals("--help")) {
 					CommonUtil.processErrorWithParam("INVALID_COMMAND", null);
@@ -1213,7 +1213,7 @@ public class HelpGenerator implements RestClient, MessageID {
 				actionOptionDescMap = getActionOptionDescMap(okvCategory, resource);
 				String helpString = formatHelpString(actionOptionDescMap);
 				printHelp(helpString, "resource");
-				System.exit(1);
+				System.exit(EXIT);
 			}
 			// Reaching this switch needs at least three arguments, because args[2] is read as the
 			// action. ADMIN and MANAGE_ACCESS share one action type, and SERVER, CLUSTER and
@@ -1254,7 +1254,7 @@ public class HelpGenerator implements RestClient, MessageID {
 				// reads the static header rather than taking it as a parameter.
 				header = "\n\n" + getHelpDesc(okvCategory, resource, action) + "\n";
 				printHelp(helpOption);
-				System.exit(1);
+				System.exit(EXIT);
 			}
 		} else {
 			CommonUtil.processErrorWithParam("INVALID_COMMAND", args);
@@ -1401,7 +1401,7 @@ public class HelpGenerator implements RestClient, MessageID {
 	  // usage line from the options, appended to the okv category/resource/action prefix. Note
 	  // that the usage uses okvCategory.getName(), while the prefix uses category.get().
 	  formatter.printHelp(helpFormatterWidth, usage, sb.toString(), option, footer, true);
-	  System.exit(1);
+	  System.exit(EXIT);
   }
 
   private static Options getHelpOptions(CategoryType tempcategory, Command resource, Command action) {

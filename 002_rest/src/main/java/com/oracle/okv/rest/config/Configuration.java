@@ -630,19 +630,19 @@ public class Configuration extends CommonOkv implements RestClient, MessageID {
 
 		} catch (ParseException e) {
 			System.err.println(e.getMessage());
-			System.exit(1);
+			System.exit(EXIT);
 		} catch (FormatException e) {
 			System.err.println(e.getMessage());
-			System.exit(1);
+			System.exit(EXIT);
 		} catch (FileNotFoundException e) {
 			System.err.println(e.getMessage());
-			System.exit(1);
+			System.exit(EXIT);
 		} catch (IOException e) {
 			System.err.println(e.getMessage());
-			System.exit(1);
+			System.exit(EXIT);
 		} catch (BackingStoreException e) {
 			System.err.println(e.getMessage());
-			System.exit(1);
+			System.exit(EXIT);
 		} finally {
 			Utility.cleanupStream(configInput);
 		}

@@ -169,7 +169,7 @@ public class OkvLogger {
             } catch (IllegalArgumentException e) {
                 // An unparseable level name ends the process with exit status 1.
                 System.err.println(e.getMessage());
-                System.exit(1);
+                System.exit(RestClient.EXIT);
             }
 
             if (Validator.checkString(fileHandlerPatternStr)) {

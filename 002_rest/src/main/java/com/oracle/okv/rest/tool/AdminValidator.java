@@ -39,7 +39,7 @@ public class AdminValidator extends CommonUtil implements AdminClient{
 		
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 			
 				// Both absent is reported before both present, so a call with neither never
@@ -75,7 +75,7 @@ public class AdminValidator extends CommonUtil implements AdminClient{
 		
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 			// TreeMap keeps null values, so a missing option stays in the map with a null value,
 			// while its keys iterate sorted, e.g. endpoint before location. The format checks
@@ -140,7 +140,7 @@ public class AdminValidator extends CommonUtil implements AdminClient{
 			
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 	
-			System.exit(1);
+			System.exit(EXIT);
 	
 		} else {
 	
@@ -226,7 +226,7 @@ public class AdminValidator extends CommonUtil implements AdminClient{
 			
 				System.out.println(Utility.getMessage("INVALID_OPTION",null));
 			
-				System.exit(1);
+				System.exit(EXIT);
 			} else {
 	
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -284,7 +284,7 @@ public class AdminValidator extends CommonUtil implements AdminClient{
         	
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -341,7 +341,7 @@ public static void isValidforSetDefaultWallet(AdminOptionBean adminOption) {
 			
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -402,7 +402,7 @@ public static void isValidforSetDefaultWallet(AdminOptionBean adminOption) {
 			
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -439,7 +439,7 @@ public static void isValidforWallet(AdminOptionBean adminOption) {
 			
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -476,7 +476,7 @@ public static void isValidforEndpointGroup(AdminOptionBean adminOption) {
 			
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -513,7 +513,7 @@ public static void isValidforEndpoint(AdminOptionBean adminOption) {
 			
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -555,7 +555,7 @@ public static void isValidforEndpoint(AdminOptionBean adminOption) {
 			
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 		          
 			
@@ -639,7 +639,7 @@ public static void isValidforEndpointGroupStatus(AdminOptionBean adminOption) {
 				
 					System.out.println(Utility.getMessage("INVALID_OPTION",null));
 				
-					System.exit(1);
+					System.exit(EXIT);
 				} else {
 
 					if (!Validator.checkString(adminOption.getEndpointGroup()) && !Validator.checkString(adminOption.getLocatorID()) ) {
@@ -678,7 +678,7 @@ public static void isValidforEndpointGroupStatus(AdminOptionBean adminOption) {
 		
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -815,7 +815,7 @@ public static void isValidforEndpointGroupStatus(AdminOptionBean adminOption) {
 		
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 			TreeMap<String, String> requiredFields = new TreeMap<String, String>();
 
@@ -839,7 +839,7 @@ public static void isValidforEndpointGroupStatus(AdminOptionBean adminOption) {
 		
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
 
@@ -969,7 +969,7 @@ public static void isValidforWalletCreateUpdate(AdminOptionBean adminOption) {
 			
 				System.out.println(Utility.getMessage("INVALID_OPTION",null));
 			
-				System.exit(1);
+				System.exit(EXIT);
 			} else {
 				TreeMap<String,String> requiredFields = new TreeMap<String,String>();
 
@@ -1154,7 +1154,7 @@ public static void isValidforWalletCreateUpdate(AdminOptionBean adminOption) {
 		
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -1387,7 +1387,7 @@ public static void isValidforEndpointUpdate(AdminOptionBean adminOption) {
 	
 		System.out.println(Utility.getMessage("INVALID_OPTION",null));
 	
-		System.exit(1);
+		System.exit(EXIT);
 	} else {
 
 		TreeMap<String,String> requiredFields = new TreeMap<String,String>();
@@ -2203,7 +2203,7 @@ public static void isValidforEndpointUpdate(AdminOptionBean adminOption) {
 	   	
 	   	System.out.println(Utility.getMessage("INVALID_OPTION",null));
 			
-		System.exit(1);
+		System.exit(EXIT);
 	    
 		}
 
@@ -2353,7 +2353,7 @@ public static void isValidforEndpointUpdate(AdminOptionBean adminOption) {
 	    	
 	    	System.out.println(Utility.getMessage("INVALID_OPTION",null));
 			
-			System.exit(1);
+			System.exit(EXIT);
 		    
 			}
 
@@ -2599,7 +2599,7 @@ public static void isValidWalletType(AdminOptionBean adminOption) {
 		
 			System.out.println(Utility.getMessage("INVALID_OPTION",null));
 		
-			System.exit(1);
+			System.exit(EXIT);
 		}
 		else {
 			if(!Validator.checkString(adminOption.getUser())) {

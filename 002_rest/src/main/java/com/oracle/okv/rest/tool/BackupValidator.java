@@ -26,7 +26,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // rule for interval depends on the type.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -135,7 +135,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // them must be supplied.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -199,7 +199,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // checked.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -311,7 +311,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // partial update passes.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -397,7 +397,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // Control needs only a name, held to the same isValidName rule as the other commands.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -430,7 +430,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // not it was supplied, so an absent limit is judged by that method alone.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check fields format*/
 
@@ -469,7 +469,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // Name and destination are required but only checked for presence here, not for format.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -500,7 +500,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
     public static void isValidName(BackupOptionBean bo) {
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -532,7 +532,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // present.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -576,7 +576,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // The destination policy is required and must pass isValidName.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -608,7 +608,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // The destination policy is required. Destination and limit are optional filters.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -662,7 +662,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // The destination is required and must pass isValidName.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();
@@ -697,7 +697,7 @@ public class BackupValidator extends CommonUtil implements BackupClient {
         // fields are checked when supplied.
         if (bo == null) {
             System.out.println((Utility.getMessage("INVALID_OPTION", null)));
-            System.exit(1);
+            System.exit(EXIT);
         } else {
             /* Check for missing fields*/
             TreeMap<String, String> requiredFields = new TreeMap<>();

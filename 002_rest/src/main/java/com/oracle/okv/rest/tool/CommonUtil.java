@@ -252,7 +252,7 @@ public class CommonUtil implements RestClient,
             	errMessage.append(SecuredBean.cleanText(message.toString().trim()));
             	System.out.println(errMessage);
             }
-            System.exit(1);
+            System.exit(EXIT);
         }
     }
 
@@ -272,7 +272,7 @@ public class CommonUtil implements RestClient,
             }
 
         }
-        System.exit(1);
+        System.exit(EXIT);
     }
 
     /**

@@ -27,7 +27,7 @@ public class MetricsValidator extends CommonUtil implements MetricsClient {
 
         if (mo == null) {
             System.out.println(Utility.getMessage("INVALID_OPTION", null));
-            System.exit(1);
+            System.exit(EXIT);
         }
 
         TreeMap<String,String> requiredFields =  new TreeMap<String,String>();
@@ -142,7 +142,7 @@ public class MetricsValidator extends CommonUtil implements MetricsClient {
 
         if (mo == null) {
             System.out.println(Utility.getMessage("INVALID_OPTION", null));
-            System.exit(1);
+            System.exit(EXIT);
         }
 
         TreeMap<String,String> requiredFields =  new TreeMap<String, String>();

@@ -18,7 +18,7 @@ public class SystemValidator extends CommonUtil {
 		// status 1 without checking any field.
 		if (so == null) {
 			System.out.println(Utility.getMessage("INVALID_OPTION", null));
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			if (!Validator.checkString(so.getNodeName())) {
@@ -37,7 +37,7 @@ public class SystemValidator extends CommonUtil {
 	public static void nodeAndTargetNodeRequired(SystemOptionBean so) {
 		if (so == null) {
 			System.out.println(Utility.getMessage("INVALID_OPTION", null));
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			if (!Validator.checkString(so.getNodeName())) {
@@ -75,7 +75,7 @@ public class SystemValidator extends CommonUtil {
 	public static void makeFirstNodeRequired(SystemOptionBean so) {
 		if (so == null) {
 			System.out.println(Utility.getMessage("INVALID_OPTION", null));
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			if (!Validator.checkString(so.getNodeName())) {
@@ -108,7 +108,7 @@ public class SystemValidator extends CommonUtil {
 		int node_id;
 		if (so == null) {
 			System.out.println(Utility.getMessage("INVALID_OPTION", null));
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			if (!Validator.checkString(so.getCandidateNodeUser())) {
@@ -229,7 +229,7 @@ public class SystemValidator extends CommonUtil {
 	public static void editNodeRequired(SystemOptionBean so) {
 		if (so == null) {
 			System.out.println(Utility.getMessage("INVALID_OPTION", null));
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			if (!Validator.checkString(so.getNodeName())) {
@@ -255,7 +255,7 @@ public class SystemValidator extends CommonUtil {
 	public static void deleteNodeRequired(SystemOptionBean so) {
 		if (so == null) {
 			System.out.println(Utility.getMessage("INVALID_OPTION", null));
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 
 			if (!Validator.checkString(so.getNodeName())) {
@@ -285,7 +285,7 @@ public class SystemValidator extends CommonUtil {
 	public static void candidateNodeRequired(SystemOptionBean so) {
 		if (so == null) {
 			System.out.println(Utility.getMessage("INVALID_OPTION", null));
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 			// This uses the same exclusivity rule as addNodeRequired. When neither address is
 			// given, though, this method reports the invalid-address message rather than the
@@ -355,7 +355,7 @@ public class SystemValidator extends CommonUtil {
 	public static void checkValidateIPAddress(SystemOptionBean so) {
 		if (so == null) {
 			System.out.println(Utility.getMessage("INVALID_OPTION", null));
-			System.exit(1);
+			System.exit(EXIT);
 		} else {
 			if (Validator.checkString(so.getControllerNodeIpAddress())
 					&& so.getControllerNodeIpAddress().equalsIgnoreCase(so.getCandidateNodeIpAddress())) {

@@ -122,7 +122,7 @@ public class AdminRestAPI extends ActionHandler
 		}
 		// A single command ends here; an --exec-json file goes on with its next entry.
 		if (config.getJsonScript() == null) {
-			System.exit(0);
+			System.exit(NORMAL_EXIT);
 		}
 	}
 
@@ -2444,7 +2444,7 @@ public class AdminRestAPI extends ActionHandler
 			} else {
 				System.out.println(SecuredBean.cleanText(message.toString()));
 			}
-			System.exit(flag ? 0 : 1);
+			System.exit(flag ? NORMAL_EXIT : EXIT);
 		}
 
 	}

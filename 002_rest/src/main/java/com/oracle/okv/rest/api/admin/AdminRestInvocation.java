@@ -1352,11 +1352,11 @@ public class AdminRestInvocation implements RestClient {
 				} catch (java.security.cert.CertificateException ex) {
 					System.err.println("Operation failed: invalid certificate");
 					print.severe(ex.getMessage());
-					System.exit(1);
+					System.exit(EXIT);
 				} catch (IOException ex) {
 				    System.err.println("Operation failed: invalid certificate");
                     print.severe(ex.getMessage());
-					System.exit(1);
+					System.exit(EXIT);
 				} finally {
 					if (inStream != null)
 						try {
@@ -1414,11 +1414,11 @@ public class AdminRestInvocation implements RestClient {
 				} catch (java.security.cert.CertificateException ex) {
 					System.err.println("Operation failed: invalid certificate");
 					print.severe(ex.getMessage());
-					System.exit(1);
+					System.exit(EXIT);
 				} catch (IOException ex) {
 				    System.err.println("Operation failed: invalid certificate");
                     print.severe(ex.getMessage());
-					System.exit(1);
+					System.exit(EXIT);
 				} finally {
 					if (inStream != null)
 						try {

@@ -165,7 +165,7 @@ public class TestInvocation implements RestClient{
 			} catch (CertificateException ex) {
 				System.err.println("Operation failed: invalid certificate");
 				print.severe(ex.getMessage());
-				System.exit(1);		
+				System.exit(EXIT);		
 			} finally {
 				try {
 					if (inStream != null) {
@@ -212,7 +212,7 @@ public class TestInvocation implements RestClient{
 			} catch (CertificateException ex) {
 				System.err.println("Operation failed: invalid certificate");
 				print.severe(ex.getMessage());
-				System.exit(1);		
+				System.exit(EXIT);		
 		    }finally {
 				try {
 					if (inStream != null) {

@@ -58,7 +58,7 @@ public class BackupRestAPI extends ActionHandler implements RestClient, BackupCl
     public static String doLogout(String token, String username) {
         // A null token ends the process with status 0 before any logout request is sent.
         if (token == null) {
-            System.exit(0);
+            System.exit(NORMAL_EXIT);
         }
         final WebTarget appWebTarget = adminInvocator.getOKVTarget("logout");
         final String message = adminInvocator.postStringEntity(appWebTarget, username, token);

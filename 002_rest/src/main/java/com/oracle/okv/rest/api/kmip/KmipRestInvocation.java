@@ -87,14 +87,14 @@ public class KmipRestInvocation implements RestClient {
 		if (wrl_pwd == null) {
 			if(!Validator.checkReadPermission(ssl_wrl_loc, "cwallet.sso")){
 				CommonUtil.processError("NO_READ_PERMISSION_ON_WALLET", "cwallet.sso");
-				System.exit(1);
+				System.exit(EXIT);
 			}else{
 				ssl_wallet = wrl_loc.append(File.separator).append("cwallet.sso").toString();
 			}
 		}else {
 			if(!Validator.checkReadPermission(ssl_wrl_loc, "ewallet.p12")){
 				CommonUtil.processError("NO_READ_PERMISSION_ON_WALLET", "ewallet.p12");
-				System.exit(1);
+				System.exit(EXIT);
 			}else{
 				ssl_wallet = wrl_loc.append(File.separator).append("ewallet.p12").toString();
 			}	
@@ -510,7 +510,7 @@ public class KmipRestInvocation implements RestClient {
 		}catch(IOException ex){
 			print.severe(ex.getMessage());
 			CommonUtil.processError("INVALID_ENDPOINT_PSD", null);
-			System.exit(1);
+			System.exit(EXIT);
 		}finally {
 			Utility.cleanupStream(keyStoreStream);
 			Utility.cleanupStream(trustStoreStream);

@@ -42,7 +42,7 @@ public class MetricsRestAPI extends ActionHandler implements RestClient, Metrics
      */
     public static String doLogout(String token, String username) {
         if (token == null) {
-            System.exit(0);
+            System.exit(NORMAL_EXIT);
         }
         WebTarget appWebTarget = adminInvocator.getOKVTarget("logout");
         String message = adminInvocator.postStringEntity(appWebTarget, username, token);

@@ -155,7 +155,7 @@ public class SystemRestAPI extends ActionHandler implements RestClient, SystemCl
      */
     public static String doLogout(String token, String username) {
         if (token == null) {
-            System.exit(0);
+            System.exit(NORMAL_EXIT);
         }
         WebTarget appWebTarget = adminInvocator.getOKVTarget("logout");
         String message = adminInvocator.postStringEntity(appWebTarget, username, token);

@@ -149,7 +149,7 @@ public class AdminOkv extends okv
         if (errorMsg.toString().length() > 0)
         {
             System.err.println(errorMsg.toString());
-            System.exit(-1);
+            System.exit(ERROR);
         }        
     }
     

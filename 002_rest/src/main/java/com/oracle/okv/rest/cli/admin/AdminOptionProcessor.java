@@ -735,7 +735,7 @@ public class AdminOptionProcessor extends AdminEventProcessor {
         } catch (UnrecognizedOptionException e) {
             CommonUtil.processError(e.getMessage());
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         } catch (ParseException e) {
             CommonUtil.processError(null, e.getMessage());
         }

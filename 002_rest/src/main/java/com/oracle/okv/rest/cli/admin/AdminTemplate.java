@@ -191,7 +191,7 @@ public class AdminTemplate implements AdminClient, RestClient {
         // Runs once the chosen branch returns, so execute never returns to its caller. That holds
         // on the INVALID_OPTION paths and when a template fails to build. If processError itself
         // returns, the process still exits with status 0.
-        System.exit(0);
+        System.exit(NORMAL_EXIT);
     }
 
     /**

@@ -181,7 +181,7 @@ public class BackupOkv extends okv{
 		}
 		if (errorMsg.toString().length() > 0){
 			System.err.println(errorMsg.toString());
-			System.exit(-1);
+			System.exit(ERROR);
 		}
 	}
 		

@@ -172,7 +172,7 @@ public class BackupTemplate implements BackupClient, RestClient {
         }
         // Every path that returns from the switch reaches this line and exits with status 0, as
         // processError ends the process itself with status 1.
-        System.exit(0);
+        System.exit(NORMAL_EXIT);
     }
 
     /**

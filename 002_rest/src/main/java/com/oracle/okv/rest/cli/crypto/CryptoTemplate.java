@@ -63,7 +63,7 @@ public class CryptoTemplate implements KmipClient, RestClient {
         }
         // Reached after a template has printed as well as after an error that returns. The process
         // ends here with status 0 whenever control gets this far.
-        System.exit(0);
+        System.exit(NORMAL_EXIT);
     }
 
     /**

@@ -267,7 +267,7 @@ public class KmipTemplate implements KmipClient, RestClient {
        // Every branch falls through to this line. The JVM therefore stops with status 0 once a
        // template has been printed or processError has returned, and no caller code runs after
        // execute.
-       System.exit(0);
+       System.exit(NORMAL_EXIT);
     }
 
     /*****************************************************************

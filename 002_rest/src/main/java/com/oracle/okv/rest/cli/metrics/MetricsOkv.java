@@ -89,7 +89,7 @@ public class MetricsOkv extends okv {
     if (errorMsg.toString().length() > 0) {
       System.err.println(errorMsg.toString());
       // Ends the process with status -1, which POSIX shells see as 255.
-      System.exit(-1);
+      System.exit(ERROR);
     }
   }
   

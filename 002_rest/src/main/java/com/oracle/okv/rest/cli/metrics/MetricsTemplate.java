@@ -55,7 +55,7 @@ public class MetricsTemplate implements MetricsClient, RestClient {
         }
         
         // The process always ends here with status 0.
-        System.exit(0);
+        System.exit(NORMAL_EXIT);
     }
     
     /**

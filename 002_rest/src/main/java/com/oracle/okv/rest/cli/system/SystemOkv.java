@@ -121,7 +121,7 @@ public class SystemOkv extends okv{
 		}
 		if(errorMsg.toString().length()>0){
 			System.err.println(errorMsg.toString());
-			System.exit(-1);
+			System.exit(ERROR);
 		}
 			
 	}

@@ -91,12 +91,12 @@ public class SystemOptionsProcessor extends SystemEventProcessor {
             print.severe(e.getMessage());
             // System.exit(1) ends the process, so the caller never resumes after a parse failure.
             // The user-facing message is reported through processError before the log line.
-            System.exit(1);
+            System.exit(EXIT);
         } catch (ParseException e) {
             // In this method a generic ParseException is only logged before exiting; it does not
             // go through processError as the unrecognized-option case does.
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         }
     }
 
@@ -145,12 +145,12 @@ public class SystemOptionsProcessor extends SystemEventProcessor {
         } catch (UnrecognizedOptionException e) {
             CommonUtil.processError(e.getMessage());
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         } catch (ParseException e) {
             // As in the InfoActionSet handler, a generic ParseException here is logged at severe
             // level and the process exits with status 1, without calling processError.
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         }
     }
 
@@ -221,13 +221,13 @@ public class SystemOptionsProcessor extends SystemEventProcessor {
         } catch (UnrecognizedOptionException e) {
             CommonUtil.processError(e.getMessage());
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         } catch (ParseException e) {
             // From this handler on, both exception types pass through processError before logging
             // and exiting with status 1.
             CommonUtil.processError(e.getMessage());
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         }
     }
 
@@ -309,11 +309,11 @@ public class SystemOptionsProcessor extends SystemEventProcessor {
         } catch (UnrecognizedOptionException e) {
             CommonUtil.processError(e.getMessage());
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         } catch (ParseException e) {
             CommonUtil.processError(e.getMessage());
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         }
     }
 
@@ -604,11 +604,11 @@ public class SystemOptionsProcessor extends SystemEventProcessor {
         } catch (UnrecognizedOptionException e) {
             CommonUtil.processError(e.getMessage());
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         } catch (ParseException e) {
             CommonUtil.processError(e.getMessage());
             print.severe(e.getMessage());
-            System.exit(1);
+            System.exit(EXIT);
         }
     }
 }

@@ -163,7 +163,7 @@ public class SystemTemplate implements SystemClient, RestClient {
         // Every branch ends up here, including those that printed a template, so this method never
         // returns normally and the process always exits with status 0. An action that matches none
         // of the names in its branch also ends up here, with no message.
-        System.exit(0);
+        System.exit(NORMAL_EXIT);
     }
 
     /**
