@@ -1187,7 +1187,7 @@ public class HelpGenerator implements RestClient, MessageID {
 				CommonUtil.processErrorWithParam("INVALID_COMMAND", args);
 			}
 			//check for help command i.e. --help
-			if(argLen >= 2 && args[1].equals("--help")) {
+			if(argLen >= CATEGORY_HELP_LENGTH && args[CATEGORY_HELP_INDEX].equals("--help")) {
 				// The empty map made here is immediately replaced by the returned map.
 				LinkedHashMap<String,String> resourceDescMap = new LinkedHashMap<>();
 				resourceDescMap = getResourceDescMap(category);
@@ -1207,7 +1207,7 @@ public class HelpGenerator implements RestClient, MessageID {
 			}
 			
 			//check for help command i.e. --help
-			if(argLen >= 3 && args[2].equals("--help")) {
+			if(argLen >= RESOURCE_HELP_LENGTH && args[RESOURCE_HELP_INDEX].equals("--help")) {
 				// The result is stored in the static actionOptionDescMap, overwriting any earlier
 				// value.
 				actionOptionDescMap = getActionOptionDescMap(okvCategory, resource);
@@ -1248,7 +1248,7 @@ public class HelpGenerator implements RestClient, MessageID {
 				CommonUtil.processErrorWithParam("INVALID_ACTION", new String [] {action.get()});		
 			}
 			//check for help command i.e. --help
-			if(argLen >= 4 && args[3].equals("--help")) {
+			if(argLen >= ACTION_HELP_LENGTH && args[ACTION_HELP_INDEX].equals("--help")) {
 				Options helpOption = getHelpOptions(okvCategory, resource, action);
 				// The header must be assigned before printHelp(Options) runs, because that method
 				// reads the static header rather than taking it as a parameter.
