@@ -436,7 +436,7 @@ public class Configuration extends CommonOkv implements RestClient, MessageID {
 			server = server.replace(":5696", "");
 		}
 		url.append(server);
-		url.append(":5695");
+		url.append(PORT);
 		url.append("/okv/cloud/kmip");
 		return url.toString();
 	}
@@ -447,7 +447,7 @@ public class Configuration extends CommonOkv implements RestClient, MessageID {
 			server = server.replace(":5696", "");
 		}
 		url.append(server);
-		url.append(":5695");
+		url.append(PORT);
 		url.append("/okv/cloud/api");
 		return url.toString();
 	}

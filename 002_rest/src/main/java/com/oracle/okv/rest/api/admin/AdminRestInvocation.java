@@ -981,7 +981,7 @@ public class AdminRestInvocation implements RestClient {
             if(!file.exists()) {
                 Client client = getClient();
                 StringBuffer sb = new StringBuffer("https://");
-                sb.append(host).append(":5695").append(File.separator).append(CLI_JAR);
+                sb.append(host).append(PORT).append(File.separator).append(CLI_JAR);
                 WebTarget target = client.target(sb.toString()).property("jersey.config.client.httpUrlConnection.setMethodWorkaround", true);
                 Response response = target.request("application/json").header("version", "21.10.0.0.0").get();
                 if (response.getStatus() != HTTPS_OK) {
@@ -1071,7 +1071,7 @@ public class AdminRestInvocation implements RestClient {
                 if(!file.exists()) {
                     Client client = getClient();
                     StringBuffer sb = new StringBuffer("https://");
-                    sb.append(Configuration.getServer()).append(":5695").append(File.separator).append(CLI_JAR);
+                    sb.append(Configuration.getServer()).append(PORT).append(File.separator).append(CLI_JAR);
                     WebTarget target = client.target(sb.toString()).property("jersey.config.client.httpUrlConnection.setMethodWorkaround", true);
                     Response response = target.request("application/json").header("version", "21.10.0.0.0").get();
                     is = response.readEntity(InputStream.class);
@@ -1140,7 +1140,7 @@ public class AdminRestInvocation implements RestClient {
     public void download_candidate_cli(String host) {
         Client client = getClient();
         StringBuffer sb = new StringBuffer("https://");
-        sb.append(host).append(":5695").append(File.separator).append(CLI_JAR);
+        sb.append(host).append(PORT).append(File.separator).append(CLI_JAR);
         WebTarget target = client.target(sb.toString()).property("jersey.config.client.httpUrlConnection.setMethodWorkaround", true);
         Response response = target.request("application/json").header("version", "21.10.0.0.0").get();
         InputStream is = null;
