@@ -1,6 +1,7 @@
 package com.oracle.okv.rest.bean.admin;
 
 import com.oracle.okv.rest.common.AdminClient;
+import com.oracle.okv.rest.common.RestClient;
 import com.oracle.okv.rest.tool.SecuredBean;
 
 import java.util.Arrays;
@@ -112,7 +113,7 @@ public class AdminOptionBean implements AdminClient {
     /**
      * The default is kept as text; nothing in this class parses it or checks its range.
      */
-    private String limit = "10000";
+    private String limit = RestClient.DEFAULT_MAX;
 
     private String strictIpCheck;
 

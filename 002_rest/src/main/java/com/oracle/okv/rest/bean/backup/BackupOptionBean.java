@@ -1,5 +1,6 @@
 package com.oracle.okv.rest.bean.backup;
 
+import com.oracle.okv.rest.common.RestClient;
 import com.oracle.okv.rest.config.Configuration;
 import com.oracle.okv.rest.tool.SecuredBean;
 
@@ -33,7 +34,7 @@ public class BackupOptionBean {
      * to preserve, and purge after P30D.
      */
     private String type = "ONE-TIME";
-    private String limit = "10000";
+    private String limit = RestClient.DEFAULT_MAX;
     private PeriodicInterval interval;
     /**
      * recoveryPhrase and psd are stored and returned as the same array, with no copy, so the

@@ -1,5 +1,6 @@
 package com.oracle.okv.rest.bean.kmip;
 
+import com.oracle.okv.rest.common.RestClient;
 import com.oracle.okv.rest.tool.SecuredBean;
 import com.oracle.okv.rest.tool.Utility;
 import com.oracle.okv.rest.tool.Validator;
@@ -31,7 +32,7 @@ public class KmipOptions {
 	 * Defaults to "10000" when neither limit nor max is supplied. It is kept as a string and is
 	 * not parsed here.
 	 */
-	private String limit = "10000";
+	private String limit = RestClient.DEFAULT_MAX;
 	private String objectGroupMember;
     private String name;
 	private String type;
