@@ -74,7 +74,7 @@ public class AdminOptionBean implements AdminClient {
     private String userGroup;
 
     /** The naming scheme of the endpoint. */
-    private String namingScheme = "3";
+    private String namingScheme = USE_ACTIVE_PENDING_SCHEME;
 
     /** The locator ID. */
     private String locatorID;
@@ -339,9 +339,9 @@ public class AdminOptionBean implements AdminClient {
     public void setUnique(String unique) {
         this.unique = SecuredBean.clean(unique);
         if ((this.unique != null) && "true".equalsIgnoreCase(this.unique)) {
-            this.namingScheme = "2";
+            this.namingScheme = USE_OKV_UNIQUE_NAME_SCHEME;
         } else {
-            this.namingScheme = "3";
+            this.namingScheme = USE_ACTIVE_PENDING_SCHEME;
         }
     }
 
