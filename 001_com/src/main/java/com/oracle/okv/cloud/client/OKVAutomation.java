@@ -1023,15 +1023,15 @@ public class OKVAutomation implements ClientStringPool {
         }
 
 
-        List<?> argList = cmd.getArgList();
+        List<String> argList = cmd.getArgList();
         int arg_flag = 0;
         /***********
          * Handle autologin flags
          **********/
         for (int i = 0; i < argList.size() ; i++)
         {
-            if (((String)argList.get(i)).contains("autologin") ||
-                ((String)argList.get(i)).contains("force")) {
+            if (argList.get(i).contains("autologin") ||
+                argList.get(i).contains("force")) {
                 arg_flag = 1;
             }
         }

@@ -105,7 +105,7 @@ public class OKVProperties extends Properties {
     {
         
         final String okvKey = key.toUpperCase();
-        String serverProperty = super.getProperty(okvKey) == null ? null : (String) super.getProperty(okvKey).trim();
+        String serverProperty = super.getProperty(okvKey) == null ? null : super.getProperty(okvKey).trim();
         String server = null;
         if(serverProperty != null && serverProperty.length() > 0 && serverProperty.contains(":5696/"))
         {
@@ -137,7 +137,7 @@ public class OKVProperties extends Properties {
     {
         
         final String okvKey = key.toUpperCase();
-        String serverProperty = super.getProperty(okvKey) == null ? null : (String) super.getProperty(okvKey).trim();
+        String serverProperty = super.getProperty(okvKey) == null ? null : super.getProperty(okvKey).trim();
         String server = null;
         if(serverProperty != null && serverProperty.length() > 0 && serverProperty.contains(":5696/"))
         {
@@ -159,7 +159,7 @@ public class OKVProperties extends Properties {
     public boolean isMultiMaster()
     {
         
-        String serverProperty = (String) this.getProperty("server");
+        String serverProperty = this.getProperty("server");
         
         if(serverProperty!=null && serverProperty.contains(":5696/"))
                return true;
