@@ -226,106 +226,106 @@ public class KMIPRestClient implements KMIPStringPool {
     	switch (KeyManagementAPI.getAPI(operation)){
     	  	  
     	  // create harmony key
-    	  case 1:
+    	  case CREATE_KEY_CALL:
     		returnValue = KeyManagementAPI.createKey(restService, 
     				            algorithm, mask, length, wallet);
     		Launcher.kmCheckpoint(returnValue, trace);  
     		break;
     	 	
     	  // Activate harmony key
-    	  case 2:
+    	  case ACTIVATE_CALL:
     		returnValue = KeyManagementAPI.activate(restService,
     				            uid);
     		Launcher.kmCheckpoint(returnValue, trace);  
     		break;
     				 
     	  //Revoke harmony key
-    	  case 3:
+    	  case REVOKE_CALL:
     		returnValue = KeyManagementAPI.revoke(restService, 
     				            uid, code, reason, compromise_date);
     		Launcher.kmCheckpoint(returnValue, trace);  
     		break;
     				 
     	  //Destroy harmony key
-    	  case 4:
+    	  case DESTROY_CALL:
     		returnValue = KeyManagementAPI.destroy(restService,
     				            uid);
     		Launcher.kmCheckpoint(returnValue, trace);  
     		break;
   
     	  //Locate KM key
-    	  case 6:
+    	  case LOCATE_CALL:
     		returnValue = KeyManagementAPI.locate(restService, 
     				            max, group, kv_list, state, key_name);   				
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
 		   
     	  //Query server
-    	  case 7:
+    	  case QUERY_CALL:
     		returnValue = KeyManagementAPI.query(restService);
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
  
     	  //Register wallet key
-    	  case 8:
+    	  case REGISTER_KEY_CALL:
     		returnValue = KeyManagementAPI.registerKey(restService, 
     				            object, algorithm, length, mask, kv_list, wallet);
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
 						  
     	  //Register wallet certificate
-    	  case 9:
+    	  case REGISTER_CERT_CALL:
     		returnValue = KeyManagementAPI.registerCert(restService, 
     				            object, algorithm, length, mask, type, kv_list, wallet);
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
     							
     	  //Register wallet secret data 
-    	  case 10:
+    	  case REGISTER_SECRET_DATA_CALL:
     		returnValue = KeyManagementAPI.registerSecretData( restService, 
     				          type, object, mask, kv_list, wallet);
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
   
     	  //Register wallet opaque data
-    	  case 11:
+    	  case REGISTER_OPAQUE_DATA_CALL:
     		returnValue = KeyManagementAPI.registerOpaqueData( restService, 
 							 		    object, kv_list, wallet);
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
 		   
     	  //Get key
-    	  case 12:
+    	  case GET_KEY_CALL:
     		returnValue = KeyManagementAPI.getKey( restService, uid);
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
 			  
     	  //Get certificate
-    	  case 13:
+    	  case GET_CERTIFICATE_CALL:
     		returnValue = KeyManagementAPI.getCert( restService, uid);
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
   
     	  //Get secret
-    	  case 14:
+    	  case GET_SECRET_CALL:
     		returnValue = KeyManagementAPI.getSecret( restService, uid);
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
   
     	  //Get opaque
-    	  case 15:
+    	  case GET_OPAQUE_CALL:
     		returnValue = KeyManagementAPI.getOpaque( restService, uid);
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
     	
     	  //Get attribute
-    	  case 16:
+    	  case GET_ATTR_CALL:
     		returnValue = KeyManagementAPI.getAttribute( restService, uid, name );
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;				 
 								  
     	  //Get all attributes
-    	  case 17:
+    	  case GET_ALL_ATTR_CALL:
     		returnValue = KeyManagementAPI.getAllAttribute( restService, uid);
     		// Commas become newlines so each attribute prints on its own line. For example,
     		// "a=1,b=2" prints as two lines. Commas inside attribute values are split as well.
@@ -333,13 +333,13 @@ public class KMIPRestClient implements KMIPStringPool {
     		break;
 								
     	  //Get attribute list  
-    	  case 18:
+    	  case GET_ATTR_LIST_CALL:
     		returnValue = KeyManagementAPI.getAttributeList( restService, uid);	
     		Launcher.kmCheckpoint(returnValue, trace);
     		break;
 								  
     	  //Add attribute
-    	  case 19:
+    	  case ADD_ATTR_CALL:
     	    // Adding is refused only when the count is exactly 1. A null or non-numeric count
     	    // falls through and the add is attempted anyway.
     	    count = KeyManagementAPI.getAttributeCount( restService, uid, name);
@@ -353,7 +353,7 @@ public class KMIPRestClient implements KMIPStringPool {
     		break;				  
 								    
     	  //Modify attribute
-    	  case 20:
+    	  case MODIFY_ATTR_CALL:
     	    // Modifying is refused only when the count is exactly 0. A null or non-numeric count
     	    // still lets the request go to the server.
     	    count = KeyManagementAPI.getAttributeCount( restService, uid, name);
@@ -367,7 +367,7 @@ public class KMIPRestClient implements KMIPStringPool {
     		break;		
 								   
     	  //Delete attribute
-    	  case 21:
+    	  case DELETE_ATTR_CALL:
     	    // Same rule as modify: only a count of exactly 0 stops the delete.
     	    count = KeyManagementAPI.getAttributeCount( restService, uid, name);
     	    if (count != null && ClientAPI.isStringInt(count) 
@@ -380,25 +380,25 @@ public class KMIPRestClient implements KMIPStringPool {
     		break;				  
   
     	  //Add membership
-    	  case 22:
+    	  case ADD_MEMBERSHIP_CALL:
     	    returnValue = KeyManagementAPI.addKeyMembership(restService, wallet, uid);
     	    Launcher.kmCheckpoint(returnValue, trace);
     	    break;
 							   
     	  //Remove membership
-    	  case 23:
+    	  case DELETE_MEMBERSHIP_CALL:
     	    returnValue = KeyManagementAPI.deleteKeyMembership(restService, wallet, uid);	
     	    Launcher.kmCheckpoint(returnValue, trace);
     	    break;				  
 							    
     	  // List virtual wallet
-    	  case 24:
+    	  case LIST_VIRTUAL_WALLET_CALL:
     	    returnValue = KeyManagementAPI.listVirtualWallet(restService);
 		    Launcher.kmCheckpoint(returnValue, trace);
     	    break;
 							    
     	  // Add Custom Attribute
-    	  case 25:
+    	  case ADD_CUSTOM_ATTR_CALL:
     	    // Same existence rule as add_attr: only a count of exactly 1 blocks the custom add.
     	    count = KeyManagementAPI.getAttributeCount( restService, uid, name);
     	    if (count != null && ClientAPI.isStringInt(count) 
@@ -411,7 +411,7 @@ public class KMIPRestClient implements KMIPStringPool {
     		break;				  
 								    
     	  //Modify Custom attribute
-    	  case 26:
+    	  case MODIFY_CUSTOM_ATTR_CALL:
     	    // Only a count of exactly 0 blocks the custom modify.
     	    count = KeyManagementAPI.getAttributeCount( restService, uid, name);
     	    if (count != null && ClientAPI.isStringInt(count) 
@@ -424,7 +424,7 @@ public class KMIPRestClient implements KMIPStringPool {
     		break;		
 								   
     	  //Delete custom attribute
-    	  case 27:
+    	  case DELETE_CUSTOM_ATTR_CALL:
     	    // Only a count of exactly 0 blocks the custom delete.
     	    count = KeyManagementAPI.getAttributeCount( restService, uid, name);
     	    if (count != null && ClientAPI.isStringInt(count) 
@@ -681,7 +681,7 @@ public class KMIPRestClient implements KMIPStringPool {
      */
     private static void printHelp(String serviceCall){
     	switch (KeyManagementAPI.getAPI(serviceCall)){
-    	case 1: 
+    	case CREATE_KEY_CALL: 
     	    System.out.println("create_key --algorithm <key algorithm> --length <key length> --mask <usage mask>\n"
     		         + "Algorithm: 3DES|AES\n"
     		         + "Key length: 112,168(3DES)|128,192,256(AES)\n"
@@ -694,24 +694,24 @@ public class KMIPRestClient implements KMIPStringPool {
    		         + "Usage mask: ENCRYPT|DECRYPT|WRAP_KEY|UNWRAP_KEY|EXPORT|DERIVE_KEY|GENERATE_CRYPTOGRAM|" 
    		         + "VALIDATE_CRYPTOGRAM|TRANSLATE_ENCRYPT|TRANSLATE_DECRYPT|TRANSLATE_WRAP|TRANSLATE_UNWRAP");
     		break;
-    	case 2:
+    	case ACTIVATE_CALL:
     	    System.out.println("activate --uid <uid>");
     	    // logging
     	    ClientAPI.logger.log(Level.INFO, "activate --uid <uid>");
     		break;
-    	case 3:
+    	case REVOKE_CALL:
     		System.out.println("revoke --uid <uid> --code <reason code> [--reason <reason to revoke>, (--compromise_date <dd/MM/yyyy/HH:mm:ss>)]\n"
     				+ "Revoke code: UNSPECIFIED|KEY_COMPROMISE|CA_COMPROMISE|AFFILIATION_CHANGED|SUPERSEDED|CESSATION_OF_OPERATION|PRIVILEGE_WITHDRAWN");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "revoke --uid <uid> --code <reason code> [--reason <reason to revoke>, (--compromise_date <dd/MM/yyyy/HH:mm:ss>)]\n"
     				+ "Revoke code: UNSPECIFIED|KEY_COMPROMISE|CA_COMPROMISE|AFFILIATION_CHANGED|SUPERSEDED|CESSATION_OF_OPERATION|PRIVILEGE_WITHDRAWN");
     		break;
-    	case 4:
+    	case DESTROY_CALL:
     		System.out.println("destroy --uid <uid>");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "destroy --uid <uid>");
     		break;
-    	case 6:
+    	case LOCATE_CALL:
     	    System.out.println("locate [--name <key name>] | [-- max < max # of uid> --group <group> --state <state>] \n" 
     		              + "State: PREACTIVE|ACTIVE|DEACTIVATED|COMPROMISED|DESTROYED|DESTROYED_COMPROMISED\n"
     			          + "Group: FRESH|DEFAULT\n");
@@ -720,12 +720,12 @@ public class KMIPRestClient implements KMIPStringPool {
 		              + "State: PREACTIVE|ACTIVE|DEACTIVATED|COMPROMISED|DESTROYED|DESTROYED_COMPROMISED\n"
 			          + "Group: FRESH|DEFAULT\n");
     		break;
-    	case 7:
+    	case QUERY_CALL:
     		System.out.println("query");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "query");
     		break;
-    	case 8:
+    	case REGISTER_KEY_CALL:
     		System.out.println( "reg_key --algorithm <key algorithm> --length <key length> --mask <usage mask> --type <certificate type>"
     			  		  + " --object <key data file> [--attr <attribute file>]\n"
     			  		  + "Type: X_509\n"
@@ -742,7 +742,7 @@ public class KMIPRestClient implements KMIPStringPool {
 	  		  		     + "Usage mask: ENCRYPT|DECRYPT|WRAP_KEY|UNWRAP_KEY|EXPORT|DERIVE_KEY|GENERATE_CRYPTOGRAM|"  
 	  		  		     + "VALIDATE_CRYPTOGRAM|TRANSLATE_ENCRYPT|TRANSLATE_DECRYPT|TRANSLATE_WRAP|TRANSLATE_UNWRAP");
     		break;
-    	case 9:
+    	case REGISTER_CERT_CALL:
     		System.out.println("reg_cert --algorithm <key algorithm> --length <key length> --mask <usage mask> --object <certificate object file>"
     				+ " [--attr <attribute file>]\n"
     		  				+ "Algorithm: 3DES|AES\n"
@@ -757,7 +757,7 @@ public class KMIPRestClient implements KMIPStringPool {
 		  				     + "Usage mask: ENCRYPT|DECRYPT|WRAP_KEY|UNWRAP_KEY|EXPORT|DERIVE_KEY|GENERATE_CRYPTOGRAM|"  
 		  				     + "VALIDATE_CRYPTOGRAM|TRANSLATE_ENCRYPT|TRANSLATE_DECRYPT|TRANSLATE_WRAP|TRANSLATE_UNWRAP");
     		break;
-    	case 10:
+    	case REGISTER_SECRET_DATA_CALL:
     		System.out.println("reg_secret --type <secret data type> --mask <usage mask>  --object <secret data file> [--attr <attribute file>]\n"
     				+ "Secret data type: PASSWORD|SEED\n"
     	    		+ "Usage mask: ENCRYPT|DECRYPT|WRAP_KEY|UNWRAP_KEY|EXPORT|DERIVE_KEY|GENERATE_CRYPTOGRAM|"  
@@ -768,87 +768,87 @@ public class KMIPRestClient implements KMIPStringPool {
 		    	    		+ "Usage mask: ENCRYPT|DECRYPT|WRAP_KEY|UNWRAP_KEY|EXPORT|DERIVE_KEY|GENERATE_CRYPTOGRAM|"  
 		    		  		+ "VALIDATE_CRYPTOGRAM|TRANSLATE_ENCRYPT|TRANSLATE_DECRYPT|TRANSLATE_WRAP|TRANSLATE_UNWRAP");
     		break;
-    	case 11: 
+    	case REGISTER_OPAQUE_DATA_CALL: 
     		System.out.println("reg_opaque --object <opaque data file> [--attr <attribute file>]");
     		// logging
     		ClientAPI.logger.log(Level.INFO,  "reg_opaque --object <opaque data file> [--attr <attribute file>]");
     		break;
-    	case 12:
+    	case GET_KEY_CALL:
     		System.out.println("get_key --uid <uid>");
     		// logging
     		ClientAPI.logger.log(Level.INFO,  "get_key --uid <uid>");
     		break;
-    	case 13:
+    	case GET_CERTIFICATE_CALL:
     		System.out.println("get_cert --uid <uid>");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "get_cert --uid <uid>");
     		break;
-    	case 14:
+    	case GET_SECRET_CALL:
     		System.out.println("get_secret --uid <uid>");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "get_secret --uid <uid>");
     		break;
-    	case 15:
+    	case GET_OPAQUE_CALL:
     		System.out.println("get_opaque --uid <uid>");
     		// logging
     		ClientAPI.logger.log(Level.INFO,  "get_opaque --uid <uid>");
     		break;
-    	case 16:
+    	case GET_ATTR_CALL:
     		System.out.println("get_attr --uid <uid> --attribute <attribute name>");
     		// logging
     		ClientAPI.logger.log(Level.INFO,  "get_attr --uid <uid> --attribute <attribute name>");
     		break;
-    	case 17:
+    	case GET_ALL_ATTR_CALL:
     		System.out.println("all_attr --uid <uid>");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "all_attr --uid <uid>");
     		break;
-    	case 18:	
+    	case GET_ATTR_LIST_CALL:	
     		System.out.println("attr_list --uid <uid>");
     		// loggin
     		ClientAPI.logger.log(Level.INFO, "attr_list --uid <uid>");
     		break;
-    	case 19:
+    	case ADD_ATTR_CALL:
     		System.out.println("add_attr --uid <uid>  --attribute <attribute name>  --value <attribute value>");
     		// logging
     		ClientAPI.logger.log(Level.INFO,  "add_attr --uid <uid>  --attribute <attribute name>  --value <attribute value>");
     		break;
-    	case 20:
+    	case MODIFY_ATTR_CALL:
     		System.out.println("mod_attr --uid <uid>  --attribute <attribute name>  --value <attribute value>");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "mod_attr --uid <uid>  --attribute <attribute name>  --value <attribute value>");
     		break;
-    	case 21:
+    	case DELETE_ATTR_CALL:
     		System.out.println("del_attr --uid <uid> --attribute <attribute name> ");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "del_attr --uid <uid> --attribute <attribute name> ");
     		break;
-    	case 22:
+    	case ADD_MEMBERSHIP_CALL:
     		System.out.println("add_member --uid <uid> --wallet <wallet>");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "add_member --uid <uid> --wallet <wallet>");
     		break;
-    	case 23:
+    	case DELETE_MEMBERSHIP_CALL:
     		System.out.println("del_member --uid <uid> --wallet <wallet>");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "del_member --uid <uid> --wallet <wallet>");
     		break;
-    	case 24:
+    	case LIST_VIRTUAL_WALLET_CALL:
     		System.out.println("list_wallet");
     		// loggin
     		ClientAPI.logger.log(Level.INFO,"list_wallet");
     		break;
-    	case 25:
+    	case ADD_CUSTOM_ATTR_CALL:
     		System.out.println("add_custom_attr --uid <uid>  --attribute <attribute name> --type <attribute type>  --value <attribute value>");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "add_custom_attr --uid <uid>  --attribute <attribute name> --type <attribute type>  --value <attribute value>");
     		break;
-    	case 26:
+    	case MODIFY_CUSTOM_ATTR_CALL:
     		System.out.println("mod_custom_attr --uid <uid>  --attribute <attribute name>  -index <attribute index>  --value <attribute value>");
     		// logging
     		ClientAPI.logger.log(Level.INFO,  "mod_custom_attr --uid <uid>  --attribute <attribute name>  -index <attribute index>  --value <attribute value>");
     		break;
-    	case 27:
+    	case DELETE_CUSTOM_ATTR_CALL:
     		System.out.println("del_custom_attr --uid <uid> --attribute <attribute name> --index <attribute index> ");
     		// logging
     		ClientAPI.logger.log(Level.INFO, "del_custom_attr --uid <uid> --attribute <attribute name> --index <attribute index> ");
@@ -870,105 +870,105 @@ public class KMIPRestClient implements KMIPStringPool {
     	// Operations with no case here, such as query and list_wallet, take no service options and
     	// fall to default.
     	switch (KeyManagementAPI.getAPI(serviceCall)){
-    	case 1: 
+    	case CREATE_KEY_CALL: 
     		// get create key command option
     		getCreateKeyOption(cmd);
     		break;
-    	case 2:
+    	case ACTIVATE_CALL:
     		// get basic command option: uid
     		getBasicOption(cmd);
     		break;
-    	case 3:
+    	case REVOKE_CALL:
     		// get revoke command option
     		getRevokeOption(cmd);
     		break;
-    	case 4:
+    	case DESTROY_CALL:
     		// get basic command option: uid
     		getBasicOption(cmd);
     		break;
-    	case 5:
+    	case CHECK_CALL:
     		// get check usage command option
     		getCheckOption(cmd);
     		break;
-    	case 6:
+    	case LOCATE_CALL:
     		// get locate command option
     		getLocateOption(cmd);
     		getStateOption(cmd);
     		getLocateKVlistOption(cmd);
     		break;
-    	case 8:
+    	case REGISTER_KEY_CALL:
     		// get register key command option
     		getRegisterKeyOption(cmd);
     		break;
-    	case 9:
+    	case REGISTER_CERT_CALL:
     		// get register certificate command option
     		getRegisterCertOption(cmd);
     		break;
-    	case 10:
+    	case REGISTER_SECRET_DATA_CALL:
     		// get regiser secret data command option
     		getRegisterSecretDataOption(cmd);
     		break;
-    	case 11: 
+    	case REGISTER_OPAQUE_DATA_CALL: 
     		// get register opaque data command option
     		getRegisterOpaqueDataOption(cmd);
     		break;
-    	case 12:
+    	case GET_KEY_CALL:
     		// get get key command option
     		getUIDOption(cmd);
     		break;
-    	case 13:
+    	case GET_CERTIFICATE_CALL:
     		// get get cert command option
     		getUIDOption(cmd);
     		break;
-    	case 14:
+    	case GET_SECRET_CALL:
     		// get get secret data command option
     		getUIDOption(cmd);
     		break;
-    	case 15:
+    	case GET_OPAQUE_CALL:
     		// get get opaque data command option
     		getUIDOption(cmd);
     		break;
-    	case 16:
+    	case GET_ATTR_CALL:
     		// get attribute command option
     		getAttrOption(cmd);
     		break;		
-    	case 17:
+    	case GET_ALL_ATTR_CALL:
     		// get uid command option
     		getBasicOption(cmd);
     		break;
-    	case 18:	
+    	case GET_ATTR_LIST_CALL:	
     		// get uid command option
     		getBasicOption(cmd);
     		break;
-    	case 19:
+    	case ADD_ATTR_CALL:
     		// get add attribute command option
     		getAddModAttrOption(cmd);
     		break;
-    	case 20:
+    	case MODIFY_ATTR_CALL:
     		// get modify attribute command option
     		getAddModAttrOption(cmd);
     		break;
-    	case 21:
+    	case DELETE_ATTR_CALL:
     		// get delete attribute attribute command option
     		getDelAttrOption(cmd);
     		break;
-    	case 22:
+    	case ADD_MEMBERSHIP_CALL:
     		// get add membership command option
     		getMembershipOption(cmd);
     		break;
-    	case 23:
+    	case DELETE_MEMBERSHIP_CALL:
     		// get remove membership command option
     		getMembershipOption(cmd);
     		break;
-    	case 25:
+    	case ADD_CUSTOM_ATTR_CALL:
     		// get add Custom Attribute command option
     		getAddCustomAttrOption(cmd);
     		break;
-    	case 26:
+    	case MODIFY_CUSTOM_ATTR_CALL:
     		// get modify custom attribute command option
     		getModifyCustomAttrOption(cmd);
     		break;
-    	case 27:
+    	case DELETE_CUSTOM_ATTR_CALL:
     		// get delete custom attribute command option
     		getDeleteCustomAttrOption(cmd);
     		break;

@@ -483,7 +483,7 @@ public class OKVAutomation implements ClientStringPool {
         value.clear();
 
         switch (AutomationAPI.getAPI(operation)) {
-        case 1: // CREATE_ENDPOINT
+        case CREATE_ENDPOINT_CALL:
             /***********        "3" is passed by CREATE_ENDPOINT,
              ***********        "2" by CREATE_UNIQUE_ENDPOINT
              **********/
@@ -502,7 +502,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "CREATE_ENDPOINT",
                                 value, true);
             break;
-        case 31: // CREATE_UNIQUE_ENDPOINT
+        case CREATE_UNIQUE_ENDPOINT_CALL:
             // The unique variant needs cluster mode. It exits at once with status 1, without the
             // logout in the callers' finally blocks.
             if (!cluster_mode) {
@@ -518,14 +518,14 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "CREATE_ENDPOINT",
                                 value, true);
             break;
-        case 2: // DELETE_ENDPOINT
+        case DELETE_ENDPOINT_CALL:
             returnValue = AutomationAPI.deleteEndPoint(restService,
                                                        auth_token, ep_name);
             value.add(ep_name);
             Launcher.checkpoint(line_num, returnValue, "DELETE_ENDPOINT",
                                 value, true);
             break;
-        case 3: // MODIFY_ENDPOINT_DESC
+        case MODIFY_ENDPOINT_DESC_CALL:
             returnValue = AutomationAPI.modifyEndPointDesc(restService,
                                                      auth_token, ep_name,
                                                      ep_desc);
@@ -534,7 +534,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "MODIFY_ENDPOINT_DESC",
                                 value, true);
             break;
-        case 4: // MODIFY_ENDPOINT_PLATFORM
+        case MODIFY_ENDPOINT_PLATFORM_CALL:
             returnValue = AutomationAPI.modifyEndPointPlatform(restService,
                                          auth_token, ep_name, ep_platform);
             value.add(ep_name);
@@ -542,7 +542,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue,
                                 "MODIFY_ENDPOINT_PLATFORM", value, true);
             break;
-        case 5: // MODIFY_ENDPOINT_TYPE
+        case MODIFY_ENDPOINT_TYPE_CALL:
             returnValue = AutomationAPI.modifyEndPointType(restService,
                                          auth_token, ep_name, ep_type);
             value.add(ep_name);
@@ -550,7 +550,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue,"MODIFY_ENDPOINT_TYPE",
                                 value, true);
             break;
-        case 6: // MODIFY_ENDPOINT_EMAIL
+        case MODIFY_ENDPOINT_EMAIL_CALL:
             returnValue = AutomationAPI.modifyEndPointEmail(restService,
                                             auth_token, ep_name, ep_email);
             value.add(ep_name);
@@ -558,7 +558,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "MODIFY_ENDPOINT_EMAIL",
                                 value, true);
             break;
-        case 7: // MODIFY_ENDPOINT_NAME
+        case MODIFY_ENDPOINT_NAME_CALL:
         /***********        "3" is passed by MODIFY_ENDPOINT_NAME,
          ***********        "2" by MODIFY_UNIQUE_ENDPOINT_NAME
          **********/
@@ -575,7 +575,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "MODIFY_ENDPOINT_NAME",
                                 value, true);
             break;
-        case 34: // MODIFY_UNIQUE_ENDPOINT_NAME
+        case MODIFY_UNIQUE_ENDPOINT_NAME_CALL:
             if (!cluster_mode) {
                 System.err.println(ClientAPI.
                     getLocalizedMessage("NOT_AVAILABLE_IN_MULTI_MASTER"));
@@ -590,7 +590,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "MODIFY_ENDPOINT_NAME",
                                 value, true);
             break;
-        case 8: // CREATE_ENDPOINT_GROUP
+        case CREATE_ENDPOINT_GROUP_CALL:
         /***********        "3" is passed by CREATE_ENDPOINT_GROUP,
          ***********        "2" by CREATE_UNIQUE_ENDPOINT_GROUP
          **********/
@@ -605,7 +605,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "CREATE_ENDPOINT_GROUP",
                                 value, true);
             break;
-        case 32: // CREATE_UNIQUE_ENDPOINT_GROUP
+        case CREATE_UNIQUE_ENDPOINT_GROUP_CALL:
             if (!cluster_mode) {
                 System.err.println(ClientAPI.
                     getLocalizedMessage("NOT_AVAILABLE_IN_MULTI_MASTER"));
@@ -619,14 +619,14 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "CREATE_ENDPOINT_GROUP",
                                 value, true);
             break;
-        case 9: // DELETE_ENDPOINT_GROUP
+        case DELETE_ENDPOINT_GROUP_CALL:
             returnValue = AutomationAPI.deleteEndPointGroup(restService,
                                                 auth_token, epg_name);
             value.add(epg_name);
             Launcher.checkpoint(line_num, returnValue, "DELETE_ENDPOINT_GROUP",
                                 value, true);
             break;
-        case 10: // MODIFY_ENDPOINT_GROUP_DESC
+        case MODIFY_ENDPOINT_GROUP_DESC_CALL:
             returnValue = AutomationAPI.modifyEndPointGroupDesc(restService,
                                             auth_token, epg_name, epg_desc);
             value.add(epg_name);
@@ -634,7 +634,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue,
                                 "MODIFY_ENDPOINT_GROUP_DESC", value, true);
             break;
-        case 11: // ADD_EPG_MEMBER
+        case ADD_EPG_MEMBER_CALL:
             returnValue = AutomationAPI.addEndpoinGroupMember(restService,
                                               auth_token, epg_member,
                                               ep_member, true);
@@ -643,7 +643,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "ADD_EPG_MEMBER",
                                 value, true);
             break;
-        case 12: // DROP_EPG_MEMBER
+        case DROP_EPG_MEMBER_CALL:
             returnValue = AutomationAPI.dropEndpoinGroupMember(restService,
                                               auth_token, epg_member,
                                               ep_member);
@@ -652,7 +652,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "DROP_EPG_MEMBER",
                                 value, true);
             break;
-        case 13: // CREATE_WALLET
+        case CREATE_WALLET_CALL:
         /***********        "3" is passed by CREATE_WALLET,
          ***********        "2" by CREATE_UNIQUE_WALLET
          **********/
@@ -667,7 +667,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "CREATE_WALLET",
                                 value, true);
             break;
-        case 33: // CREATE_UNIQUE_WALLET
+        case CREATE_UNIQUE_WALLET_CALL:
             if (!cluster_mode) {
                 System.err.println(ClientAPI.
                     getLocalizedMessage("NOT_AVAILABLE_IN_MULTI_MASTER"));
@@ -681,14 +681,14 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "CREATE_WALLET",
                                 value, true);
             break;
-        case 14: // DELETE_WALLET
+        case DELETE_WALLET_CALL:
             returnValue = AutomationAPI.deleteWallet(restService, auth_token,
                                                      wallet_name, true);
             value.add(wallet_name);
             Launcher.checkpoint(line_num, returnValue, "DELETE_WALLET",
                                 value, true);
             break;
-        case 15: // MODIFY_WALLET_DESC
+        case MODIFY_WALLET_DESC_CALL:
             returnValue = AutomationAPI.modifyWalletDesc(restService,
                                            auth_token, wallet_name,wallet_desc);
             value.add(wallet_name);
@@ -696,7 +696,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "MODIFY_WALLET_DESC",
                                 value, true);
             break;
-        case 16: // ADD_WALLET_ACCESS_EP
+        case ADD_WALLET_ACCESS_EP_CALL:
             returnValue = AutomationAPI.addWalletToEndpoint(restService,
                                            auth_token, ep_name, ep_wallet,
                                            access_level, true);
@@ -706,7 +706,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "ADD_WALLET_ACCESS_EP",
                                 value, true);
             break;
-        case 17: // ADD_WALLET_ACCESS_EPG
+        case ADD_WALLET_ACCESS_EPG_CALL:
             returnValue = AutomationAPI.addWalletToEndpointGroup(restService,
                                            auth_token, epg_name, epg_wallet,
                                            access_level, true);
@@ -716,7 +716,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "ADD_WALLET_ACCESS_EPG",
                                 value, true);
             break;
-        case 18: // MODIFY_WALLET_ACCESS_EP
+        case MODIFY_WALLET_ACCESS_EP_CALL:
             returnValue = AutomationAPI.modifyWalletToEndpoint(restService,
                                            auth_token, ep_name, ep_wallet,
                                            access_level, true);
@@ -726,7 +726,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue,
                                 "MODIFY_WALLET_ACCESS_EP", value, true);
             break;
-        case 19: // MODIFY_WALLET_ACCESS_EPG
+        case MODIFY_WALLET_ACCESS_EPG_CALL:
             returnValue = AutomationAPI.modifyWalletToEndpointGroup(
                                            restService, auth_token, epg_name,
                                            epg_wallet, access_level, true);
@@ -736,7 +736,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue,
                                 "MODIFY_WALLET_ACCESS_EPG", value, true);
             break;
-        case 20: // DROP_WALLET_ACCESS_EP
+        case DROP_WALLET_ACCESS_EP_CALL:
             returnValue = AutomationAPI.deleteWalletToEndpoint(restService,
                                           auth_token, ep_name, ep_wallet, true);
             value.add(ep_name);
@@ -744,7 +744,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "DROP_WALLET_ACCESS_EP",
                                 value, true);
             break;
-        case 21: // DROP_WALLET_ACCESS_EPG
+        case DROP_WALLET_ACCESS_EPG_CALL:
             returnValue = AutomationAPI.deleteWalletToEndpointGroup(restService,
                                           auth_token, epg_name, epg_wallet,
                                           true);
@@ -753,7 +753,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "DROP_WALLET_ACCESS_EPG",
                                 value, true);
             break;
-        case 22: // GET_ENROLLMENT_TOKEN
+        case GET_ENROLLMENT_TOKEN_CALL:
             returnValue = AutomationAPI.getEnrollmentToken(restService,
                                           auth_token, ep_name);
             value.add(ep_name);
@@ -761,14 +761,14 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "GET_ENROLLMENT_TOKEN",
                                 value, true);
             break;
-        case 23: // RE_ENROLL
+        case RE_ENROLL_CALL:
             returnValue = AutomationAPI.reEnroll(restService, auth_token,
                                                  ep_name);
             value.add(ep_name);
             Launcher.checkpoint(line_num, returnValue, "RE_ENROLL",
                                 value, true);
             break;
-        case 36: // RE_ENROLL_ALL
+        case RE_ENROLL_ALL_CALL:
             // Re-enrolls endpoints one at a time, taking each next target from the server until
             // none is left. The start and stop checkpoints frame the per-endpoint rows.
             String target_ep;
@@ -831,13 +831,13 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "RE_ENROLL_ALL_STOP",
                                 value, false);
             break;
-        case 24: // REVOKE_KEY
+        case REVOKE_KEY_CALL:
             returnValue = AutomationAPI.revokeKey(restService, auth_token, key);
             value.add(key);
             Launcher.checkpoint(line_num, returnValue, "REVOKE_KEY",
                                 value, true);
             break;
-        case 25: // DOWNLOAD
+        case DOWNLOAD_CALL:
             // DOWNLOAD runs four steps in order: get an enrollment token, turn it into an archive
             // name, download that archive into directory, then ask the server to clean up the
             // archive.
@@ -868,7 +868,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "CLEANUP",
                                 value, true);
             break;
-        case 26: // PROVISION
+        case PROVISION_CALL:
             enrollment_token = AutomationAPI.getEnrollmentToken(restService,
                                           auth_token, ep_name);
             jarfile = AutomationAPI.getArchivedFile(restService,
@@ -904,7 +904,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "CLEANUP",
                                 value, true);
             break;
-        case 27: // SET_DEFAULT_WALLET
+        case SET_DEFAULT_WALLET_CALL:
             returnValue = AutomationAPI.setDefaultWallet(restService,
                                                   auth_token,
                                                   ep_name,
@@ -915,7 +915,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "SET_DEFAULT_WALLET",
                                 value, true);
             break;
-        case 28: // GET_WALLETS
+        case GET_WALLETS_CALL:
             returnValue = AutomationAPI.getWallets(restService, auth_token,
                                                    ep_name);
             value.add(ep_name);
@@ -923,7 +923,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "GET_WALLETS", value,
                                 false);
             break;
-        case 29: // GET_DEFAULT_WALLET
+        case GET_DEFAULT_WALLET_CALL:
             returnValue = AutomationAPI.getDefaultWallet(restService,
                                                   auth_token,
                                                   ep_name);
@@ -932,7 +932,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "GET_DEFAULT_WALLET",
                                 value, false);
             break;
-        case 30: // CHECK_OBJECT_STATUS
+        case CHECK_OBJECT_STATUS_CALL:
             // Lookup by uid needs cluster mode. Lookup by name is allowed in both modes.
             if ((uid != null) && !cluster_mode) {
                 System.err.println(
@@ -946,7 +946,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "CHECK_OBJECT_STATUS",
                                 value, false);
             break;
-        case 35: // GET_OBJECT_NAME
+        case GET_OBJECT_NAME_CALL:
             if (!cluster_mode) {
                 System.err.println(
                     ClientAPI.getLocalizedMessage("NOT_AVAILABLE_IN_MULTI_MASTER"));
@@ -959,7 +959,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "GET_OBJECT_NAME", value,
                                 false);
             break;
-        case 37: // MODIFY_ENDPOINT_GROUP_NAME
+        case MODIFY_ENDPOINT_GROUP_NAME_CALL:
             returnValue = AutomationAPI.modifyEndPointGroupName(restService,
                                            auth_token, epg_name, new_epg_name,
                                            cluster_mode, "3");
@@ -972,7 +972,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue,
                                 "MODIFY_ENDPOINT_GROUP_NAME", value, true);
             break;
-        case 38: // MODIFY_WALLET_NAME
+        case MODIFY_WALLET_NAME_CALL:
             returnValue = AutomationAPI.modifyWalletName(restService,
                                                   auth_token,
                                                   wallet_name,
@@ -987,7 +987,7 @@ public class OKVAutomation implements ClientStringPool {
             Launcher.checkpoint(line_num, returnValue, "MODIFY_WALLET_NAME",
                                 value, true);
             break;
-        case 39: // GET_SYSTEM_INFO
+        case GET_SYSTEM_INFO_CALL:
             // substring(25) drops the 25-character product and release prefix and keeps only the
             // dotted release number. It is reported first as the client version, before the
             // server's version and deployment mode.
@@ -1343,7 +1343,7 @@ public class OKVAutomation implements ClientStringPool {
         // Prints usage for one operation to stdout and to the log. It does not exit, and an
         // unknown name prints nothing.
         switch (AutomationAPI.getAPI(serviceCall)) {
-        case 1: // CREATE_ENDPOINT
+        case CREATE_ENDPOINT_CALL:
             System.out.println("CREATE_ENDPOINT --ep_name <endpoint name> " +
                 "--ep_type <ORACLE_DB|ORACLE_NON_DB|ORACLE_ACFS|MYSQL_DB|" +
                 "OTHER> --ep_platform <LINUX64|SOLARIS64|SOLARIS_SPARC|" +
@@ -1355,7 +1355,7 @@ public class OKVAutomation implements ClientStringPool {
                 "HPUX|HP-UX|AIX|AIX_53> [--desc <description>, --ep_email " +
                 "<email address>]");
             break;
-        case 31: // CREATE_UNIQUE_ENDPOINT
+        case CREATE_UNIQUE_ENDPOINT_CALL:
             System.out.println("CREATE_UNIQUE_ENDPOINT --ep_name <endpoint name> " +
                 "--ep_type <ORACLE_DB|ORACLE_NON_DB|ORACLE_ACFS|MYSQL_DB|" +
                 "OTHER> --ep_platform <LINUX64|SOLARIS64|SOLARIS_SPARC|" +
@@ -1367,18 +1367,18 @@ public class OKVAutomation implements ClientStringPool {
                 "HPUX|HP-UX|AIX|AIX_53> [--desc <description>, --ep_email " +
                 "<email address>]");
             break;
-        case 2: // DELETE_ENDPOINT
+        case DELETE_ENDPOINT_CALL:
             System.out.println("DELETE_ENDPOINT --ep_name <endpoint name>");
             ClientAPI.logger.log(Level.INFO, "DELETE_ENDPOINT --ep_name <endpoint " +
                 "name>");
             break;
-        case 3: // MODIFY_ENDPOINT_DESC
+        case MODIFY_ENDPOINT_DESC_CALL:
             System.out.println("MODIFY_ENDPOINT_DESC --ep_name <endpoint " +
                 "name> --desc <description>");
             ClientAPI.logger.log(Level.INFO, "MODIFY_ENDPOINT_DESC --ep_name <endpoint " +
                 "name> --desc <description>");
             break;
-        case 4: // MODIFY_ENDPOINT_PLATFORM
+        case MODIFY_ENDPOINT_PLATFORM_CALL:
             System.out.println("MODIFY_ENDPOINT_PLATFORM --ep_name <endpoint " +
                 "name> --ep_platform <LINUX64|SOLARIS64|SOLARIS_SPARC|HPUX|" +
                 "HP-UX|AIX|AIX_53>");
@@ -1386,7 +1386,7 @@ public class OKVAutomation implements ClientStringPool {
                 "<endpoint name> --ep_platform <LINUX64|SOLARIS64|" +
                 "SOLARIS_SPARC|HPUX|HP-UX|AIX|AIX_53>");
             break;
-        case 5: // MODIFY_ENDPOINT_TYPE
+        case MODIFY_ENDPOINT_TYPE_CALL:
             System.out.println("MODIFY_ENDPOINT_TYPE --ep_name <endpoint " +
                 "name> --ep_type <ORACLE_DB|ORACLE_NON_DB|ORACLE_ACFS|" +
                 "MYSQL_DB|OTHER>");
@@ -1394,85 +1394,85 @@ public class OKVAutomation implements ClientStringPool {
                 "name> --ep_type <ORACLE_DB|ORACLE_NON_DB|ORACLE_ACFS|" +
                 "MYSQL_DB|OTHER>");
             break;
-        case 6: // MODIFY_ENDPOINT_EMAIL
+        case MODIFY_ENDPOINT_EMAIL_CALL:
             System.out.println("MODIFY_ENDPOINT_EMAIL --ep_name <endpoint " +
                 "name> --ep_email <email address>");
             ClientAPI.logger.log(Level.INFO, "MODIFY_ENDPOINT_EMAIL --ep_name <endpoint " +
                 "name> --ep_email <email address>");
             break;
-        case 7: // MODIFY_ENDPOINT_NAME
+        case MODIFY_ENDPOINT_NAME_CALL:
             System.out.println("MODIFY_ENDPOINT_NAME --ep_name <endpoint name>" +
                 " --ep_new_name <new endpoint name>");
             ClientAPI.logger.log(Level.INFO, "MODIFY_ENDPOINT_NAME --ep_name <endpoint " +
                 "name> --ep_new_name <new endpoint name>");
             break;
-        case 34: // MODIFY_UNIQUE_ENDPOINT_NAME
+        case MODIFY_UNIQUE_ENDPOINT_NAME_CALL:
             System.out.println("MODIFY_UNIQUE_ENDPOINT_NAME --ep_name <endpoint name>" +
                 " --ep_new_name <new endpoint name>");
             ClientAPI.logger.log(Level.INFO, "MODIFY_UNIQUE_ENDPOINT_NAME --ep_name <endpoint " +
                 "name> --ep_new_name <new endpoint name>");
             break;
-        case 8: // CREATE_ENDPOINT_GROUP
+        case CREATE_ENDPOINT_GROUP_CALL:
             System.out.println("CREATE_ENDPOINT_GROUP --epg_name <endpoint " +
                 "group name> [--desc <description>]");
             ClientAPI.logger.log(Level.INFO, "CREATE_ENDPOINT_GROUP --epg_name <endpoint " +
                 "group name> [--desc <description>]");
             break;
-        case 32: // CREATE_UNIQUE_ENDPOINT_GROUP
+        case CREATE_UNIQUE_ENDPOINT_GROUP_CALL:
             System.out.println("CREATE_UNIQUE_ENDPOINT_GROUP --epg_name <endpoint " +
                 "group name> [--desc <description>]");
             ClientAPI.logger.log(Level.INFO, "CREATE_UNIQUE_ENDPOINT_GROUP --epg_name <endpoint " +
                 "group name> [--desc <description>]");
             break;
-        case 9: // DELETE_ENDPOINT_GROUP
+        case DELETE_ENDPOINT_GROUP_CALL:
             System.out.println("DELETE_ENDPOINT_GROUP --epg_name <endpoint " +
                 "group name>");
             ClientAPI.logger.log(Level.INFO, "DELETE_ENDPOINT_GROUP --epg_name <endpoint " +
                 "group name>");
             break;
-        case 10: // MODIFY_ENDPOINT_GROUP_DESC
+        case MODIFY_ENDPOINT_GROUP_DESC_CALL:
             System.out.println("MODIFY_ENDPOINT_GROUP_DESC --epg_name <endpoint " +
                 "group name> --desc <description>");
             ClientAPI.logger.log(Level.INFO, "MODIFY_ENDPOINT_GROUP_DESC --epg_name " +
                 "<endpoint group name> --desc <description>");
             break;
-        case 11: // ADD_EPG_MEMBER
+        case ADD_EPG_MEMBER_CALL:
             System.out.println("ADD_EPG_MEMBER --epg_name <endpoint group " +
                 "name> --ep_name <endpoint name>");
             ClientAPI.logger.log(Level.INFO, "ADD_EPG_MEMBER --epg_name <endpoint group " +
                 "name> --ep_name <endpoint name>");
             break;
-        case 12: // DROP_EPG_MEMBER
+        case DROP_EPG_MEMBER_CALL:
             System.out.println("DROP_EPG_MEMBER --epg_name <endpoint group " +
                 "name> --ep_name <endpoint name>");
             ClientAPI.logger.log(Level.INFO, "DROP_EPG_MEMBER --epg_name <endpoint group " +
                 "name> --ep_name <endpoint name>");
             break;
-        case 13: // CREATE_WALLET
+        case CREATE_WALLET_CALL:
             System.out.println("CREATE_WALLET --wallet_name <case sensitive " +
                 "wallet name> [--desc <description>]");
             ClientAPI.logger.log(Level.INFO, "CREATE_WALLET --wallet_name <case sensitive " +
                 "wallet name> [--desc <description>]");
             break;
-        case 33: // CREATE_UNIQUE_WALLET
+        case CREATE_UNIQUE_WALLET_CALL:
             System.out.println("CREATE_UNIQUE_WALLET --wallet_name <case sensitive " +
                 "wallet name> [--desc <description>]");
             ClientAPI.logger.log(Level.INFO, "CREATE_UNIQUE_WALLET --wallet_name <case sensitive " +
                 "wallet name> [--desc <description>]");
             break;
-        case 14: // DELETE_WALLET
+        case DELETE_WALLET_CALL:
             System.out.println("DELETE_WALLET --wallet_name <case sensitive " +
                 "wallet name>");
             ClientAPI.logger.log(Level.INFO, "DELETE_WALLET --wallet_name <case sensitive " +
                 "wallet name>");
             break;
-        case 15: // MODIFY_WALLET_DESC
+        case MODIFY_WALLET_DESC_CALL:
             System.out.println("MODIFY_WALLET_DESC --wallet_name <case sensitive " +
                 "wallet name> --desc <description>");
             ClientAPI.logger.log(Level.INFO, "MODIFY_WALLET_DESC --wallet_name <case " +
                 "sensitive wallet name> --desc <description>");
             break;
-        case 16: // ADD_WALLET_ACCESS_EP
+        case ADD_WALLET_ACCESS_EP_CALL:
             System.out.println("ADD_WALLET_ACCESS_EP --ep_name <endpoint name> " +
                 "--wallet_name <case sensitive wallet name> --access_level " +
                 "<RO|RM|RO_MW|RM_MW>");
@@ -1480,7 +1480,7 @@ public class OKVAutomation implements ClientStringPool {
                 "--wallet_name <case sensitive wallet name> --access_level " +
                 "<RO|RM|RO_MW|RM_MW>");
             break;
-        case 17: // ADD_WALLET_ACCESS_EPG
+        case ADD_WALLET_ACCESS_EPG_CALL:
             System.out.println("ADD_WALLET_ACCESS_EPG --epg_name <endpoint group " +
                 "name> --wallet_name <case sensitive wallet name> --access_level " +
                 "<RO|RM|RO_MW|RM_MW>");
@@ -1488,7 +1488,7 @@ public class OKVAutomation implements ClientStringPool {
                 "group name> --wallet_name <case sensitive wallet name> " +
                 "--access_level <RO|RM|RO_MW|RM_MW>");
             break;
-        case 18: // MODIFY_WALLET_ACCESS_EP
+        case MODIFY_WALLET_ACCESS_EP_CALL:
             System.out.println("MODIFY_WALLET_ACCESS_EP --ep_name <endpoint name> " +
                 "--wallet_name <case sensitive wallet name> --access_level " +
                 "<RO|RM|RO_MW|RM_MW>");
@@ -1496,7 +1496,7 @@ public class OKVAutomation implements ClientStringPool {
                 "name> --wallet_name <case sensitive wallet name> " +
                 "--access_level <RO|RM|RO_MW|RM_MW>");
             break;
-        case 19: // MODIFY_WALLET_ACCESS_EPG
+        case MODIFY_WALLET_ACCESS_EPG_CALL:
             System.out.println("MODIFY_WALLET_ACCESS_EPG --epg_name <endpoint " +
                 "group name> -wallet_name <case sensitive wallet name> " +
                 "--access_level <RO|RM|RO_MW|RM_MW>");
@@ -1504,74 +1504,74 @@ public class OKVAutomation implements ClientStringPool {
                 "group name> -wallet_name <case sensitive wallet name> " +
                 "--access_level <RO|RM|RO_MW|RM_MW>");
             break;
-        case 20: // DROP_WALLET_ACCESS_EP
+        case DROP_WALLET_ACCESS_EP_CALL:
             System.out.println("DELETE_WALLET_ACCESS_EP --ep_name <endpoint name> " +
                 "--wallet_name <case sensitive wallet name>");
             ClientAPI.logger.log(Level.INFO, "DELETE_WALLET_ACCESS_EP --ep_name <endpoint " +
                 "name> --wallet_name <case sensitive wallet name>");
             break;
-        case 21: // DROP_WALLET_ACCESS_EPG
+        case DROP_WALLET_ACCESS_EPG_CALL:
             System.out.println("DELETE_WALLET_ACCESS_EPG --epg_name <endpoint " +
                 "group name> --wallet_name <case sensitive wallet name>");
             ClientAPI.logger.log(Level.INFO, "DELETE_WALLET_ACCESS_EPG --epg_name <endpoint " +
                 "group name> --wallet_name <case sensitive wallet name>");
             break;
-        case 27: // SET_DEFAULT_WALLET
+        case SET_DEFAULT_WALLET_CALL:
             System.out.println("SET_DEFAULT_WALLET --ep_name <endpoint name> " +
                 "--wallet_name <wallet name>");
             ClientAPI.logger.log(Level.INFO, "SET_DEFAULT_WALLET --ep_name <endpoint " +
                 "name> --wallet_name <wallet name>");
             break;
-        case 28: // GET_WALLETS
+        case GET_WALLETS_CALL:
             System.out.println("GET_WALLETS --ep_name <endpoint name>");
             ClientAPI.logger.log(Level.INFO, "GET_WALLETS --ep_name <endpoint name>");
             break;
-        case 29: // GET_DEFAULT_WALLET
+        case GET_DEFAULT_WALLET_CALL:
             System.out.println("GET_DEFAULT_WALLET --ep_name <endpoint name>");
             ClientAPI.logger.log(Level.INFO, "GET_DEFAULT_WALLET --ep_name <endpoint name>");
             break;
-        case 22: // GET_ENROLLMENT_TOKEN
+        case GET_ENROLLMENT_TOKEN_CALL:
             System.out.println("GET_ENROLLMENT_TOKEN --ep_name <endpoint name>");
             ClientAPI.logger.log(Level.INFO, "GET_ENROLLMENT_TOKEN --ep_name " +
                 "<endpoint name>");
             break;
-        case 23: // RE_ENROLL
+        case RE_ENROLL_CALL:
             System.out.println("RE_ENROLL --ep_name <endpoint name>");
             ClientAPI.logger.log(Level.INFO, "RE_ENROLL --ep_name <endpoint name>");
             break;
-        case 36: // RE_ENROLL_ALL
+        case RE_ENROLL_ALL_CALL:
             System.out.println("RE_ENROLL_ALL");
             ClientAPI.logger.log(Level.INFO, "RE_ENROLL_ALL");
             break;
-        case 24: // REVOKE_KEY
+        case REVOKE_KEY_CALL:
             System.out.println("REVOKE_KEY --key <key value>");
             ClientAPI.logger.log(Level.INFO, "REVOKE_KEY --key <key value>");
             break;
-        case 30: // CHECK_OBJECT_STATUS
+        case CHECK_OBJECT_STATUS_CALL:
             System.out.println("CHECK_OBJECT_STATUS --type <EP|EPG|WALLET> " +
                 "--uid <uid> | --name <name>");
             ClientAPI.logger.log(Level.INFO, "CHECK_OBJECT_STATUS --type <EP|EPG|WALLET> " +
                 "--uid <uid> | --name <name>");
             break;
-        case 35: // GET_OBJECT_NAME
+        case GET_OBJECT_NAME_CALL:
             System.out.println("GET_OBJECT_NAME --type <EP|EPG|WALLET> " +
                 "--uid <uid>");
             ClientAPI.logger.log(Level.INFO, "GET_OBJECT_NAME --type <EP|EPG|WALLET> --uid <" +
                 "uid>");
             break;
-        case 37: // MODIFY_ENDPOINT_GROUP_NAME
+        case MODIFY_ENDPOINT_GROUP_NAME_CALL:
             System.out.println("MODIFY_ENDPOINT_GROUP_NAME --epg_name <endpoint " +
                 "group name> --new_name <new endpoint group name>");
             ClientAPI.logger.log(Level.INFO, "MODIFY_ENDPOINT_GROUP_NAME --epg_name <endpoint " +
                 "group name> --new_name <new endpoint group name>");
             break;
-        case 38: // MODIFY_WALLET_NAME
+        case MODIFY_WALLET_NAME_CALL:
             System.out.println("MODIFY_WALLET_NAME --wallet_name <wallet name> " +
                 "--new_name <new wallet name>");
             ClientAPI.logger.log(Level.INFO, "MODIFY_WALLET_NAME --wallet_name <wallet " +
                 "name> --new_name <new wallet name>");
             break;
-        case 39: // GET_SYSTEM_INFO
+        case GET_SYSTEM_INFO_CALL:
             System.out.println("GET_SYSTEM_INFO");
             ClientAPI.logger.log(Level.INFO, "GET_SYSTEM_INFO");
             break;
@@ -1592,11 +1592,11 @@ public class OKVAutomation implements ClientStringPool {
         // Fills the static fields that processService reads for the same operation, so it must run
         // first. Operations that share a field set share a validator.
         switch (AutomationAPI.getAPI(serviceCall)) {
-        case 1:  // CREATE_ENDPOINT
-        case 31: // CREATE_UNIQUE_ENDPOINT
+        case CREATE_ENDPOINT_CALL:
+        case CREATE_UNIQUE_ENDPOINT_CALL:
             createEpOption(cmd);
             break;
-        case 2: // DELETE_ENDPOINT
+        case DELETE_ENDPOINT_CALL:
             getEpOption(cmd);
             // Deleting an endpoint, endpoint group or wallet asks for confirmation unless force is
             // given.
@@ -1604,97 +1604,97 @@ public class OKVAutomation implements ClientStringPool {
                 ClientAPI.getConfirm(cmd);
             }
             break;
-        case 3: // MODIFY_ENDPOINT_DESC
+        case MODIFY_ENDPOINT_DESC_CALL:
             modifyEpDescOption(cmd);
             break;
-        case 4: // MODIFY_ENDPOINT_PLATFORM
+        case MODIFY_ENDPOINT_PLATFORM_CALL:
             modifyEpPlatformOption(cmd);
             break;
-        case 5: // MODIFY_ENDPOINT_TYPE
+        case MODIFY_ENDPOINT_TYPE_CALL:
             modifyEpTypeOption(cmd);
             break;
-        case 6: // MODIFY_ENDPOINT_EMAIL
+        case MODIFY_ENDPOINT_EMAIL_CALL:
             modifyEpEmailOption(cmd);
             break;
-        case 7:  // MODIFY_ENDPOINT_NAME
-        case 34: // MODIFY_UNIQUE_ENDPOINT_NAME
+        case MODIFY_ENDPOINT_NAME_CALL:
+        case MODIFY_UNIQUE_ENDPOINT_NAME_CALL:
             modifyEpNameOption(cmd);
             break;
-        case 8:  // CREATE_ENDPOINT_GROUP
-        case 32: // CREATE_UNIQUE_ENDPOINT_GROUP
+        case CREATE_ENDPOINT_GROUP_CALL:
+        case CREATE_UNIQUE_ENDPOINT_GROUP_CALL:
             createEpgOption(cmd);
             break;
-        case 9: // DELETE_ENDPOINT_GROUP
+        case DELETE_ENDPOINT_GROUP_CALL:
             getEpgOption(cmd);
             if (!cmd.hasOption("force")) {
                 ClientAPI.getConfirm(cmd);
             }
             break;
-        case 10: // MODIFY_ENDPOINT_GROUP_DESC
+        case MODIFY_ENDPOINT_GROUP_DESC_CALL:
             modifyEpgOption(cmd);
             break;
-        case 11: // ADD_EPG_MEMBER
-        case 12: // DROP_EPG_MEMBER
+        case ADD_EPG_MEMBER_CALL:
+        case DROP_EPG_MEMBER_CALL:
             addDropEpMemberOption(cmd);
             break;
-        case 13: // CREATE_WALLET
-        case 33: // CREATE_UNIQUE_WALLET
+        case CREATE_WALLET_CALL:
+        case CREATE_UNIQUE_WALLET_CALL:
             createWalletOption(cmd);
             break;
-        case 14: // DELETE_WALLET
+        case DELETE_WALLET_CALL:
             getWalletOption(cmd);
             if (!cmd.hasOption("force")) {
                 ClientAPI.getConfirm(cmd);
             }
             break;
-        case 15: // MODIFY_WALLET_DESC
+        case MODIFY_WALLET_DESC_CALL:
             modifyWalletOption(cmd);
             break;
-        case 16: // ADD_WALLET_ACCESS_EP
-        case 18: // MODIFY_WALLET_ACCESS_EP
+        case ADD_WALLET_ACCESS_EP_CALL:
+        case MODIFY_WALLET_ACCESS_EP_CALL:
             createModifyEpWalletAccessOption(cmd);
             break;
-        case 17: // ADD_WALLET_ACCESS_EPG
-        case 19: // MODIFY_WALLET_ACCESS_EPG
+        case ADD_WALLET_ACCESS_EPG_CALL:
+        case MODIFY_WALLET_ACCESS_EPG_CALL:
             createModifyEpgWalletAccessOption(cmd);
             break;
-        case 20: // DROP_WALLET_ACCESS_EP
+        case DROP_WALLET_ACCESS_EP_CALL:
             deleteEpWalletAccessOption(cmd);
             break;
-        case 21: // DROP_WALLET_ACCESS_EPG
+        case DROP_WALLET_ACCESS_EPG_CALL:
             deleteEpgWalletAccessOption(cmd);
             break;
-        case 22: // GET_ENROLLMENT_TOKEN
-        case 23: // RE_ENROLL
-        case 28: // GET_WALLETS
-        case 29: // GET_DEFAULT_WALLET
+        case GET_ENROLLMENT_TOKEN_CALL:
+        case RE_ENROLL_CALL:
+        case GET_WALLETS_CALL:
+        case GET_DEFAULT_WALLET_CALL:
             getEpOption(cmd);
             break;
-        case 24: // REVOKE_KEY
+        case REVOKE_KEY_CALL:
             revokeKeyOption(cmd);
             break;
-        case 25: // DOWNLOAD
+        case DOWNLOAD_CALL:
             downloadOption(cmd);
             break;
-        case 26: // PROVISION
+        case PROVISION_CALL:
             provisionOption(cmd);
             break;
-        case 27: // SET_DEFAULT_WALLET
+        case SET_DEFAULT_WALLET_CALL:
             getEpOption(cmd);
             getWalletOption(cmd);
             break;
-        case 30: // CHECK_OBJECT_STATUS
+        case CHECK_OBJECT_STATUS_CALL:
             getObjectTypeOption(cmd);
             getUidOrNameOption(cmd);
             break;
-        case 35: // GET_OBJECT_NAME
+        case GET_OBJECT_NAME_CALL:
             getObjectTypeOption(cmd);
             getUidOption(cmd);
             break;
-        case 37: // MODIFY_ENDPOINT_GROUP_NAME
+        case MODIFY_ENDPOINT_GROUP_NAME_CALL:
             modifyEpgNameOption(cmd);
             break;
-        case 38: // MODIFY_WALLET_NAME
+        case MODIFY_WALLET_NAME_CALL:
             modifyWalletNameOption(cmd);
             break;
         default:

@@ -750,62 +750,62 @@ public class KeyManagementAPI implements KMIPStringPool {
         // fixed number from 1 to 27, and the names must stay distinct for each number to be
         // reachable.
         if ("CREATE_KEY".equalsIgnoreCase(call)) {
-            selection = 1;
+            selection = CREATE_KEY_CALL;
         } else if ("ACTIVATE".equalsIgnoreCase(call)) {
-            selection = 2;
+            selection = ACTIVATE_CALL;
         } else if ("REVOKE".equalsIgnoreCase(call)) {
-            selection = 3;
+            selection = REVOKE_CALL;
         } else if ("DESTROY".equalsIgnoreCase(call)) {
-            selection = 4;
+            selection = DESTROY_CALL;
         } else if ("CHECK".equalsIgnoreCase(call)) {
             // CHECK has its own number even though this class defines no method for it.
-            selection = 5;
+            selection = CHECK_CALL;
         } else if ("LOCATE".equalsIgnoreCase(call)) {
-            selection = 6;
+            selection = LOCATE_CALL;
         } else if ("QUERY".equalsIgnoreCase(call)) {
-            selection = 7;
+            selection = QUERY_CALL;
         } else if ("REG_KEY".equalsIgnoreCase(call)) {
-            selection = 8;
+            selection = REGISTER_KEY_CALL;
         } else if ("REG_CERT".equalsIgnoreCase(call)) {
-            selection = 9;
+            selection = REGISTER_CERT_CALL;
         } else if ("REG_SECRET".equalsIgnoreCase(call)) {
-            selection = 10;
+            selection = REGISTER_SECRET_DATA_CALL;
         } else if ("REG_OPAQUE".equalsIgnoreCase(call)) {
-            selection = 11;
+            selection = REGISTER_OPAQUE_DATA_CALL;
         } else if ("GET_KEY".equalsIgnoreCase(call)) {
-            selection = 12;
+            selection = GET_KEY_CALL;
         } else if ("GET_CERT".equalsIgnoreCase(call)) {
-            selection = 13;
+            selection = GET_CERTIFICATE_CALL;
         } else if ("GET_SECRET".equalsIgnoreCase(call)) {
-            selection = 14;
+            selection = GET_SECRET_CALL;
         } else if ("GET_OPAQUE".equalsIgnoreCase(call)) {
-            selection = 15;
+            selection = GET_OPAQUE_CALL;
         } else if ("GET_ATTR".equalsIgnoreCase(call)) {
-            selection = 16;
+            selection = GET_ATTR_CALL;
         } else if ("ALL_ATTR".equalsIgnoreCase(call)) {
-            selection = 17;
+            selection = GET_ALL_ATTR_CALL;
         } else if ("ATTR_LIST".equalsIgnoreCase(call) || "LIST_ATTR".equalsIgnoreCase(call)) {
-            selection = 18;
+            selection = GET_ATTR_LIST_CALL;
         } else if ("ADD_ATTR".equalsIgnoreCase(call)) {
             // ADD_ATTR, MOD_ATTR and DEL_ATTR give 19, 20 and 21. The custom attribute commands
             // follow at 25 to 27.
-            selection = 19;
+            selection = ADD_ATTR_CALL;
         } else if ("MOD_ATTR".equalsIgnoreCase(call)) {
-            selection = 20;
+            selection = MODIFY_ATTR_CALL;
         } else if ("DEL_ATTR".equalsIgnoreCase(call)) {
-            selection = 21;
+            selection = DELETE_ATTR_CALL;
         } else if ("ADD_MEMBER".equalsIgnoreCase(call)) {
-            selection = 22;
+            selection = ADD_MEMBERSHIP_CALL;
         } else if ("DEL_MEMBER".equalsIgnoreCase(call)) {
-            selection = 23;
+            selection = DELETE_MEMBERSHIP_CALL;
         } else if ("LIST_WALLET".equalsIgnoreCase(call)) {
-            selection = 24;
+            selection = LIST_VIRTUAL_WALLET_CALL;
         } else if ("ADD_CUSTOM_ATTR".equalsIgnoreCase(call)) {
-            selection = 25;
+            selection = ADD_CUSTOM_ATTR_CALL;
         } else if ("MOD_CUSTOM_ATTR".equalsIgnoreCase(call)) {
-            selection = 26;
+            selection = MODIFY_CUSTOM_ATTR_CALL;
         } else if ("DEL_CUSTOM_ATTR".equalsIgnoreCase(call)) {
-            selection = 27;
+            selection = DELETE_CUSTOM_ATTR_CALL;
         }
         // The returned number is the only output. Nothing here runs the selected command.
         return selection;
