@@ -425,7 +425,7 @@ public class AutomationAPI implements ClientStringPool{
         	if (auth_token == null) {
         		// no token returned: ping the server to report why
             	Response.StatusType status = restAPI.ping();
-            	if (status.getStatusCode() == 503) {
+            	if (status.getStatusCode() == TOMCAT_DOWN) {
             		ClientAPI.logger.log(Level.SEVERE, ClientAPI.getLocalizedMessage("TOMCAT_DOWN"));
                 	System.err.println(ClientAPI.getLocalizedMessage("TOMCAT_DOWN"));
             	} else if (status.getStatusCode() == 406){

@@ -140,18 +140,18 @@ public class KMIPInvocator implements KMIPStringPool {
             return "Invalid";
         }
 
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == SC_OK) {
             response_token = responseText.getHeaderString("cert_id");
             if (response_token != null && certID.equals(response_token)) {
                 output = responseText.readEntity(String.class);
             } else {
                 return "SSL handshake failed.";
             }
-        } else if (responseText.getStatus() == 503) {
+        } else if (responseText.getStatus() == TOMCAT_DOWN) {
             responseText.close();
             return getMessage("Tomcat server is down.");
-        } else if (responseText.getStatus() == 401
-                || responseText.getStatus() == 400) {
+        } else if (responseText.getStatus() == UNAUTHORIZED
+                || responseText.getStatus() == BAD_REQUEST) {
             return getMessage(responseText.readEntity(String.class));
         } else {
             responseText.close();
@@ -214,18 +214,18 @@ public class KMIPInvocator implements KMIPStringPool {
             return "Invalid";
         }
 
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == SC_OK) {
             response_token = responseText.getHeaderString("cert_id");
             if (response_token != null && certID.equals(response_token)) {
                 output = responseText.readEntity(String.class);
             } else {
                 return "SSL handshake failed.";
             }
-        } else if (responseText.getStatus() == 503) {
+        } else if (responseText.getStatus() == TOMCAT_DOWN) {
             responseText.close();
             return getMessage("Tomcat server is down.");
-        } else if (responseText.getStatus() == 401
-                || responseText.getStatus() == 400) {
+        } else if (responseText.getStatus() == UNAUTHORIZED
+                || responseText.getStatus() == BAD_REQUEST) {
             return getMessage(responseText.readEntity(String.class));
         } else {
             responseText.close();

@@ -306,18 +306,18 @@ public class RESTInvocator implements ClientStringPool {
             output[0] = "Invalid";
             return output;
          }
-         if (responseText.getStatus() == 200) {
+         if (responseText.getStatus() == SC_OK) {
           output[0] = responseText.getHeaderString("token");  
           output[1] = responseText.getHeaderString("user_dn");
           responseText.close();
           return output;
-         } else if (responseText.getStatus() == 503) {
+         } else if (responseText.getStatus() == TOMCAT_DOWN) {
              StringBuffer returnStr = new StringBuffer("Invalid");
              returnStr.append(":").append("Tomcat server is down.");
              output[0]  = returnStr.toString();
              responseText.close();
              return output;
-         } else if (responseText.getStatus() == 401) {
+         } else if (responseText.getStatus() == UNAUTHORIZED) {
              StringBuffer returnStr = new StringBuffer("Invalid");
             returnStr.append(":").append("Unauthorized access.");
             output[0] = returnStr.toString();
@@ -353,7 +353,7 @@ public class RESTInvocator implements ClientStringPool {
              ClientAPI.logger.severe("Please check log files in OKV server.");
              return "Invalid";
          }    
-         if (responseText.getStatus() == 200) {
+         if (responseText.getStatus() == SC_OK) {
              response_token = responseText.getHeaderString("token");
              oudatedToken = responseText.getHeaderString("old_token");
              if (oudatedToken != null && token.equals(oudatedToken)) {
@@ -366,11 +366,11 @@ public class RESTInvocator implements ClientStringPool {
              } else {
                  return "SSL handshake failed.";
              }
-         } else if (responseText.getStatus() == 503) {
+         } else if (responseText.getStatus() == TOMCAT_DOWN) {
              responseText.close();
              return getMessage("Tomcat server is down.");
-         } else if (responseText.getStatus() == 401
-                 || responseText.getStatus() == 400) {
+         } else if (responseText.getStatus() == UNAUTHORIZED
+                 || responseText.getStatus() == BAD_REQUEST) {
              return getMessage(responseText.readEntity(String.class));
          }
          responseText.close();
@@ -399,7 +399,7 @@ public class RESTInvocator implements ClientStringPool {
                 return "Invalid";
             } 
             
-            if (responseText.getStatus() == 200) {
+            if (responseText.getStatus() == SC_OK) {
                 response_token = responseText.getHeaderString("token");
                 oudatedToken = responseText.getHeaderString("old_token");
                 if (oudatedToken != null && token.equals(oudatedToken)) {
@@ -412,11 +412,11 @@ public class RESTInvocator implements ClientStringPool {
                 } else {
                     return "SSL handshake failed.";
                 }
-            } else if (responseText.getStatus() == 503) {
+            } else if (responseText.getStatus() == TOMCAT_DOWN) {
                 responseText.close();
                 return getMessage("Tomcat server is down.");
-            } else if (responseText.getStatus() == 401
-                        || responseText.getStatus() == 400) {
+            } else if (responseText.getStatus() == UNAUTHORIZED
+                        || responseText.getStatus() == BAD_REQUEST) {
                     return getMessage(responseText.readEntity(String.class));
             }
             responseText.close();
@@ -444,7 +444,7 @@ public class RESTInvocator implements ClientStringPool {
                 ClientAPI.logger.severe("Please check log files in OKV server.");
                 return "Invalid";
             } 
-            if (responseText.getStatus() == 200) {
+            if (responseText.getStatus() == SC_OK) {
                 response_token = responseText.getHeaderString("token");
                 oudatedToken = responseText.getHeaderString("old_token");
                 if (oudatedToken != null && token.equals(oudatedToken)) {
@@ -457,11 +457,11 @@ public class RESTInvocator implements ClientStringPool {
                 } else {
                     return "SSL handshake failed.";
                 }
-            } else if (responseText.getStatus() == 503) {
+            } else if (responseText.getStatus() == TOMCAT_DOWN) {
                 responseText.close();
                 return getMessage("Tomcat server is down.");
-            } else if (responseText.getStatus() == 401
-                    || responseText.getStatus() == 400) {
+            } else if (responseText.getStatus() == UNAUTHORIZED
+                    || responseText.getStatus() == BAD_REQUEST) {
                 return getMessage(responseText.readEntity(String.class));
             }
             responseText.close();
@@ -489,7 +489,7 @@ public class RESTInvocator implements ClientStringPool {
             ClientAPI.logger.severe("Please check log files in OKV server.");
             return "Invalid";
         } 
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == SC_OK) {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
             if (oudatedToken != null && token.equals(oudatedToken)) {
@@ -502,11 +502,11 @@ public class RESTInvocator implements ClientStringPool {
             } else {
                 return "SSL handshake failed.";
             }
-        } else if (responseText.getStatus() == 503) {
+        } else if (responseText.getStatus() == TOMCAT_DOWN) {
             responseText.close();
             return getMessage("Tomcat server is down.");
-        } else if (responseText.getStatus() == 401
-                    || responseText.getStatus() == 400) {
+        } else if (responseText.getStatus() == UNAUTHORIZED
+                    || responseText.getStatus() == BAD_REQUEST) {
             return getMessage(responseText.readEntity(String.class));
         }
         responseText.close();
@@ -533,7 +533,7 @@ public class RESTInvocator implements ClientStringPool {
             ClientAPI.logger.severe("Please check log files in OKV server.");
             return "Invalid";
         } 
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == SC_OK) {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
             if (oudatedToken != null && token.equals(oudatedToken)) {
@@ -546,11 +546,11 @@ public class RESTInvocator implements ClientStringPool {
           } else {
               return "SSL handshake failed.";
           }
-        } else if (responseText.getStatus() == 503) {
+        } else if (responseText.getStatus() == TOMCAT_DOWN) {
             responseText.close();
             return getMessage("Tomcat server is down.");
-        } else if (responseText.getStatus() == 401
-                || responseText.getStatus() == 400) {
+        } else if (responseText.getStatus() == UNAUTHORIZED
+                || responseText.getStatus() == BAD_REQUEST) {
             return getMessage(responseText.readEntity(String.class));
         }
         responseText.close();
@@ -604,7 +604,7 @@ public class RESTInvocator implements ClientStringPool {
             ClientAPI.logger.severe("Please check log files in OKV server.");
             return "Invalid";
         } 
-        if (responseText.getStatus() == 200) {
+        if (responseText.getStatus() == SC_OK) {
             response_token = responseText.getHeaderString("token");
             oudatedToken = responseText.getHeaderString("old_token");
             if (oudatedToken != null && token.equals(oudatedToken)) {
@@ -617,11 +617,11 @@ public class RESTInvocator implements ClientStringPool {
           } else {
               return "SSL handshake failed.";
           }
-        } else if (responseText.getStatus() == 503) {
+        } else if (responseText.getStatus() == TOMCAT_DOWN) {
             responseText.close();
             return getMessage("Tomcat server is down.");
-        } else if (responseText.getStatus() == 401
-                || responseText.getStatus() == 400) {
+        } else if (responseText.getStatus() == UNAUTHORIZED
+                || responseText.getStatus() == BAD_REQUEST) {
             return getMessage(responseText.readEntity(String.class));
         }
         responseText.close();
@@ -640,9 +640,9 @@ public class RESTInvocator implements ClientStringPool {
          if (response == null) {
              ClientAPI.logger.severe("Please check log files in OKV server.");
              ClientAPI.logger.severe("Invalid");
-         } else if (response.getStatus() == 200) {
+         } else if (response.getStatus() == SC_OK) {
              return response;
-         } else if (response.getStatus() == 503) {
+         } else if (response.getStatus() == TOMCAT_DOWN) {
             ClientAPI.logger.severe("Tomcat server is down.");
          } 
          return response;

@@ -527,7 +527,7 @@ public class RESTfulAPI implements ClientStringPool
         Response responseText = resourceWebTarget.request().get();
         
         statusType = responseText.getStatusInfo();
-        if(statusType.getStatusCode() == 200){
+        if(statusType.getStatusCode() == SC_OK){
             String output = responseText.readEntity(String.class);
             if("true".equalsIgnoreCase(output)){
                 return statusType;
