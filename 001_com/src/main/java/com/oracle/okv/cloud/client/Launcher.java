@@ -192,7 +192,7 @@ public class Launcher implements ClientStringPool
         tmp.append("]");
     }
     
-    if (returnValue.equalsIgnoreCase("0"))
+    if (returnValue.equalsIgnoreCase(SUCC))
       tmp.append("Success");
     else
       tmp.append(returnValue);

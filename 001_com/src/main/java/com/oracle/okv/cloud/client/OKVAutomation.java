@@ -489,7 +489,7 @@ public class OKVAutomation implements ClientStringPool {
              **********/
             returnValue = AutomationAPI.createEndPoint(restService, auth_token,
                                     ep_name, ep_desc, ep_type, ep_platform,
-                                    ep_email, cluster_mode, "3");
+                                    ep_email, cluster_mode, USE_ACTIVE_PENDING_SCHEME);
             // In cluster mode the checkpoint records the server's result. Otherwise it records the
             // name, type and platform that were sent.
             if (cluster_mode) {
@@ -513,7 +513,7 @@ public class OKVAutomation implements ClientStringPool {
 
             returnValue = AutomationAPI.createEndPoint(restService, auth_token,
                                     ep_name, ep_desc, ep_type, ep_platform,
-                                    ep_email, cluster_mode, "2");
+                                    ep_email, cluster_mode, USE_OKV_UNIQUE_NAME_SCHEME);
             value.add(returnValue);
             Launcher.checkpoint(line_num, returnValue, "CREATE_ENDPOINT",
                                 value, true);
@@ -565,7 +565,7 @@ public class OKVAutomation implements ClientStringPool {
             returnValue = AutomationAPI.modifyEndPointName(restService,
                                                   auth_token, ep_name,
                                                   ep_new_name, cluster_mode,
-                                                  "3");
+                                                  USE_ACTIVE_PENDING_SCHEME);
             if (cluster_mode) {
                 value.add(returnValue);
             } else {
@@ -585,7 +585,7 @@ public class OKVAutomation implements ClientStringPool {
             returnValue = AutomationAPI.modifyEndPointName(restService,
                                                   auth_token, ep_name,
                                                   ep_new_name, cluster_mode,
-                                                  "2");
+                                                  USE_OKV_UNIQUE_NAME_SCHEME);
             value.add(returnValue);
             Launcher.checkpoint(line_num, returnValue, "MODIFY_ENDPOINT_NAME",
                                 value, true);
@@ -596,7 +596,7 @@ public class OKVAutomation implements ClientStringPool {
          **********/
             returnValue = AutomationAPI.createEndPointGroup(restService,
                                             auth_token, epg_name, epg_desc,
-                                            true, cluster_mode, "3");
+                                            true, cluster_mode, USE_ACTIVE_PENDING_SCHEME);
             if (cluster_mode) {
                 value.add(returnValue);
             } else {
@@ -614,7 +614,7 @@ public class OKVAutomation implements ClientStringPool {
 
             returnValue = AutomationAPI.createEndPointGroup(restService,
                                             auth_token, epg_name, epg_desc,
-                                            true, cluster_mode, "2");
+                                            true, cluster_mode, USE_OKV_UNIQUE_NAME_SCHEME);
             value.add(returnValue);
             Launcher.checkpoint(line_num, returnValue, "CREATE_ENDPOINT_GROUP",
                                 value, true);
@@ -658,7 +658,7 @@ public class OKVAutomation implements ClientStringPool {
          **********/
             returnValue = AutomationAPI.createWallet(restService, auth_token,
                                 wallet_name, wallet_desc, true,
-                                cluster_mode, "3");
+                                cluster_mode, USE_ACTIVE_PENDING_SCHEME);
             if (cluster_mode) {
                 value.add(returnValue);
             } else {
@@ -676,7 +676,7 @@ public class OKVAutomation implements ClientStringPool {
 
             returnValue = AutomationAPI.createWallet(restService, auth_token,
                                 wallet_name, wallet_desc, true,
-                                cluster_mode, "2");
+                                cluster_mode, USE_OKV_UNIQUE_NAME_SCHEME);
             value.add(returnValue);
             Launcher.checkpoint(line_num, returnValue, "CREATE_WALLET",
                                 value, true);
@@ -962,7 +962,7 @@ public class OKVAutomation implements ClientStringPool {
         case MODIFY_ENDPOINT_GROUP_NAME_CALL:
             returnValue = AutomationAPI.modifyEndPointGroupName(restService,
                                            auth_token, epg_name, new_epg_name,
-                                           cluster_mode, "3");
+                                           cluster_mode, USE_ACTIVE_PENDING_SCHEME);
             if (cluster_mode) {
                 value.add(returnValue);
             } else {
@@ -977,7 +977,7 @@ public class OKVAutomation implements ClientStringPool {
                                                   auth_token,
                                                   wallet_name,
                                                   new_wallet_name,
-                                                  cluster_mode, "3");
+                                                  cluster_mode, USE_ACTIVE_PENDING_SCHEME);
             if (cluster_mode) {
                 value.add(returnValue);
             } else {
