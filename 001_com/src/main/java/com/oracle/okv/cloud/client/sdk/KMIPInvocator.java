@@ -275,7 +275,7 @@ public class KMIPInvocator implements KMIPStringPool {
             throw e;
         }
 
-        HostnameVerifier allHostsValid = new HostnameVerifier() {
+        HostnameVerifier hostnameVerifier = new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
@@ -293,7 +293,7 @@ public class KMIPInvocator implements KMIPStringPool {
         };
 
         Client client = ClientBuilder.newBuilder().sslContext(sslContext)
-                .hostnameVerifier(allHostsValid).build();
+                .hostnameVerifier(hostnameVerifier).build();
         return client;
 
     }
@@ -353,7 +353,7 @@ public class KMIPInvocator implements KMIPStringPool {
             SSLContext sslctx = SSLContext.getInstance("TLSv1.2");
             sslctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
 
-            HostnameVerifier allHostsValid = new HostnameVerifier() {
+            HostnameVerifier hostnameVerifier = new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
@@ -375,7 +375,7 @@ public class KMIPInvocator implements KMIPStringPool {
             };
 
             client = ClientBuilder.newBuilder().sslContext(sslctx)
-                    .hostnameVerifier(allHostsValid).build();
+                    .hostnameVerifier(hostnameVerifier).build();
 
         } catch (GeneralSecurityException ex) {
             ClientAPI.logger.log(Level.SEVERE, ex.getMessage());

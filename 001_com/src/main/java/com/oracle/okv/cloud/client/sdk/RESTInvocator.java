@@ -190,7 +190,7 @@ public class RESTInvocator implements ClientStringPool {
              */
             SSLContext sslctx = SSLContext.getInstance("TLSv1.2");
             sslctx.init(kmf.getKeyManagers(), tmf.getTrustManagers(), null);
-            HostnameVerifier allHostsValid = new HostnameVerifier() {
+            HostnameVerifier hostnameVerifier = new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
                     if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
@@ -209,7 +209,7 @@ public class RESTInvocator implements ClientStringPool {
 
             client = ClientBuilder.newBuilder().
                 sslContext(sslctx).
-                hostnameVerifier(allHostsValid).
+                hostnameVerifier(hostnameVerifier).
                 build();
         } catch (GeneralSecurityException ex) {
             ClientAPI.logger.log(Level.SEVERE, ex.getMessage());
@@ -244,7 +244,7 @@ public class RESTInvocator implements ClientStringPool {
             throw e;
         }
         
-        HostnameVerifier allHostsValid = new HostnameVerifier() {
+        HostnameVerifier hostnameVerifier = new HostnameVerifier() {
             @Override
             public boolean verify(String hostname, SSLSession session) {
                 if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
@@ -263,7 +263,7 @@ public class RESTInvocator implements ClientStringPool {
 
         Client client = ClientBuilder.newBuilder().
                 sslContext(sslContext).
-                hostnameVerifier(allHostsValid).
+                hostnameVerifier(hostnameVerifier).
                 build();
         return client;
     }
