@@ -488,7 +488,7 @@ public class KmipRestInvocation implements RestClient {
 				}
 			}
 
-			HostnameVerifier allHostsValid = new HostnameVerifier() {
+			HostnameVerifier hostnameVerifier = new HostnameVerifier() {
 
 				@Override
 				public boolean verify(String hostname, SSLSession session) {
@@ -503,7 +503,7 @@ public class KmipRestInvocation implements RestClient {
 					return false;
 				}
 			};
-			client = ClientBuilder.newBuilder().sslContext(sslctx).hostnameVerifier(allHostsValid).build();
+			client = ClientBuilder.newBuilder().sslContext(sslctx).hostnameVerifier(hostnameVerifier).build();
 
 		}catch (GeneralSecurityException ex) {
 			print.severe(ex.getMessage());
