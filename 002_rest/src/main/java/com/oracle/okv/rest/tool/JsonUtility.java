@@ -261,7 +261,7 @@ public class JsonUtility extends CommonUtil {
         try {
             root = localjson.treeFrom(jsonStream);
         } catch (IOException e) {
-            jsonStream.close();
+            Utility.cleanupStream(jsonStream);
             throw e;
         }
 
@@ -347,7 +347,7 @@ public class JsonUtility extends CommonUtil {
         try {
             root = localjson.treeFrom(jsonStream);
         } catch (IOException e) {
-            jsonStream.close();
+            Utility.cleanupStream(jsonStream);
             throw e;
         }
 
@@ -451,7 +451,7 @@ public class JsonUtility extends CommonUtil {
         try {
             root = localjson.treeFrom(jsonStream);
         } catch (IOException e) {
-            jsonStream.close();
+            Utility.cleanupStream(jsonStream);
             throw e;
         }
 
@@ -548,7 +548,7 @@ public class JsonUtility extends CommonUtil {
         try {
             root = localjson.treeFrom(jsonStream);
         } catch (IOException e) {
-            jsonStream.close();
+            Utility.cleanupStream(jsonStream);
             throw e;
         }
 
@@ -631,7 +631,7 @@ public class JsonUtility extends CommonUtil {
         try {
             root = localjson.treeFrom(jsonStream);
         } catch (IOException e) {
-            jsonStream.close();
+            Utility.cleanupStream(jsonStream);
             throw e;
         }
 
