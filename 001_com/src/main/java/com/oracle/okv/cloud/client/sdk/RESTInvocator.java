@@ -124,20 +124,16 @@ public class RESTInvocator implements ClientStringPool {
             hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String hostname, SSLSession session) {
-                    if (hostname.equalsIgnoreCase(session.getPeerHost())) {
+                    if (HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)) {
                         return true;
                     } else {
                         StringBuffer msg = new StringBuffer(ClientAPI.getLocalizedMessage("WARNING_STR"));
                         msg.append(hostname).append(ClientAPI.getLocalizedMessage("DIFF_STR"))
                                 .append(session.getPeerHost());
                         ClientAPI.logger.info(StringTool.cleanString(StringTool.sanitize(msg.toString())));
-                        if (hostname.equalsIgnoreCase(getHost())) {
-                            return true;
-                        } else {
-                            ClientAPI.logger.log(Level.FINE, hostname);
-                            ClientAPI.logger.log(Level.FINE, getHost());
-                            return false;
-                        }
+                        ClientAPI.logger.log(Level.FINE, hostname);
+                        ClientAPI.logger.log(Level.FINE, getHost());
+                        return false;
                     }
                 }
             }).build();
