@@ -1074,14 +1074,18 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 			break;
 		// The digest line is "value : algorithm : keyFormatType". It is stored as
 		// "value;algorithm;keyFormatType" in digestTmp, not in digest, and getAttributeOutput
-		// expands it from there. Three parts are required.
+		// expands it from there. Three parts are required; an empty value is stored as it is.
 		case "DIGEST":
-			String[] digestElems = value.trim().split(" : ");
-			StringBuffer digestTmp = new StringBuffer();
-			digestTmp.append(digestElems[0]).append(DELIMETER)
-					.append(digestElems[1]).append(DELIMETER)
-					.append(digestElems[2]);
-			ca.setDigestTmp(digestTmp.toString());
+			if (Validator.checkString(value)) {
+				String[] digestElems = value.trim().split(" : ");
+				StringBuffer digestTmp = new StringBuffer();
+				digestTmp.append(digestElems[0]).append(DELIMETER)
+						.append(digestElems[1]).append(DELIMETER)
+						.append(digestElems[2]);
+				ca.setDigestTmp(digestTmp.toString());
+			} else if (value != null) {
+				ca.setDigestTmp(value);
+			}
 			break;	
 		case "FRESH":
 			ca.setFresh(value);
@@ -1188,13 +1192,18 @@ public class KmipRestAPI extends ActionHandler implements KmipClient,
 		case "BLOCK_CIPHER_MODE":
 			ca.setBlockCipherMode(value);
 			break;
-		// The link line is "a : b", stored as "a;b" in linkTmp. Exactly two parts are read.
+		// The link line is "a : b", stored as "a;b" in linkTmp. Exactly two parts are read; an
+		// empty value is stored as it is.
 		case "LINK":
-			String[] linkElems = value.trim().split(" : ");
-			StringBuffer linkTmp = new StringBuffer();
-			linkTmp.append(linkElems[0]).append(DELIMETER)
-					.append(linkElems[1]);
-			ca.setLinkTmp(linkTmp.toString());
+			if (Validator.checkString(value)) {
+				String[] linkElems = value.trim().split(" : ");
+				StringBuffer linkTmp = new StringBuffer();
+				linkTmp.append(linkElems[0]).append(DELIMETER)
+						.append(linkElems[1]);
+				ca.setLinkTmp(linkTmp.toString());
+			} else if (value != null) {
+				ca.setLinkTmp(value);
+			}
 			break;
 
 		case "NAME_TYPE":
