@@ -165,6 +165,10 @@ class LauncherKmipTest {
         ok("opaque data", "--service", "get_opaque", "--uid", uid);
         ok(".*CONTACT_INFO=me.*", "--service", "get_attr", "--uid", uid, "--attribute", "CONTACT_INFO");
         ok(uid, "--service", "locate", "--name", "km_opaque");
+        Result r = kmip("--service", "reg_opaque", "--object", file("opaque.txt", "opaque data").toString(), "--attr",
+                file("typo.txt", "NAME=km_typo\ncontact_info\n").toString(), "--wallet", "km_w1");
+        assertEquals(1, r.code());
+        assertEquals("Invalid key attribute", r.err().strip());
     }
 
     @Test

@@ -1045,9 +1045,10 @@ public class KMIPClientAPI implements KMIPStringPool {
     try {
       scanner = new Scanner(file);
     } catch (FileNotFoundException e) {
-      // A missing file is only logged. The scanner stays null, the loop is skipped, and an empty
-      // map is returned.
+      // A missing or unreadable file ends the JVM with status 1, as an invalid attribute does.
       ClientAPI.logger.log(Level.SEVERE, e.getMessage());
+      System.err.println(ClientAPI.getLocalizedMessage("ATTRIBUTE_FILE_NOT_EXIST"));
+      System.exit(1);
     }
 
     try {
@@ -1055,9 +1056,9 @@ public class KMIPClientAPI implements KMIPStringPool {
     while ( (scanner != null ? scanner.hasNext() : false)) {
       line = scanner.nextLine();
       // Each line must hold name=value. Only the text between the first and second '=' is kept as
-      // the value. A line without '=' throws ArrayIndexOutOfBoundsException on splitted[1].
+      // the value. A line without '=' or without a value is an invalid attribute.
       String[] splitted = line.split("=");
-      if ( isValidAttribute(splitted[0]) ){
+      if ( splitted.length > 1 && isValidAttribute(splitted[0]) ){
         if ( splitted[0].equalsIgnoreCase("CRYPTO_USAGE_MASK") ){
           if ( isValidUsageMask(splitted[1]) ){
             // The usage mask is stored as its combined numeric value from getUsageMask, not as the
@@ -1123,8 +1124,8 @@ public class KMIPClientAPI implements KMIPStringPool {
     InputStream inputStream = null;
 
     try {
-      // The array is sized from file.length(). A missing file has length 0 and gives an empty
-      // array. Reading into an empty array returns 0, not -1, so an empty file raises no error.
+      // The array is sized from file.length(). A missing or unreadable file ends the JVM with
+      // status 1. Reading into an empty array returns 0, not -1, so an empty file raises no error.
       data = new byte[(int) file.length()];
       inputStream = new FileInputStream(file);
       int bytesRead = inputStream.read(data);
@@ -1133,8 +1134,12 @@ public class KMIPClientAPI implements KMIPStringPool {
       }
     } catch (FileNotFoundException e) {
       ClientAPI.logger.log(Level.SEVERE, e.getMessage());
+      System.err.println(ClientAPI.getLocalizedMessage("OBJECT_FILE_NOT_EXIST"));
+      System.exit(1);
     } catch (IOException e) {
       ClientAPI.logger.log(Level.SEVERE, e.getMessage());
+      System.err.println(ClientAPI.getLocalizedMessage("OBJECT_FILE_NOT_EXIST"));
+      System.exit(1);
     } finally {
       if (inputStream != null) {
         try {
