@@ -654,9 +654,11 @@ public class RESTfulAPI implements ClientStringPool
 			    }	 
 			} 
 			catch (IOException e) {
-				// An IOException is logged only at FINE and the method returns normally. Any bytes
-				// written before the failure stay in okvclient.jar.
-				ClientAPI.logger.log(Level.FINE, e.getMessage());
+				// An IOException is reported as a failed download, and the partly written
+				// okvclient.jar is removed.
+				ClientAPI.logger.log(Level.SEVERE, e.getMessage());
+				System.out.println("Unable to download jar file");
+				file.delete();
 			}
 			finally {
 				try {
