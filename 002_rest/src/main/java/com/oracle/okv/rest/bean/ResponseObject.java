@@ -399,6 +399,7 @@ public class ResponseObject {
 	@Override
 	public String toString() {
 		String json = null;	
+		ValueObject value = this.value;
 		ObjectComposer<JSONComposer<String>> objectComposer = null;
 		ObjectComposer<ObjectComposer<JSONComposer<String>>> jsonComposer = null;
 		ArrayComposer<ObjectComposer<ObjectComposer<JSONComposer<String>>>> localArray = null;
@@ -415,8 +416,8 @@ public class ResponseObject {
 			}
 
 			if(value != null && !(value.isEmpty())) {
-				// Output with "Operation Failed" is moved to the message, and the value field is
-				// cleared, so later calls omit the value too.
+				// Output with "Operation Failed" is moved to the message, and the value is left
+				// out of this rendering; the field itself keeps it.
 				if(value.getOutput() != null && value.getOutput().contains(OPERATION_FAILED)) {
 					objectComposer = objectComposer.put(MESSAGE, value.getOutput());
 					value = null;
