@@ -178,9 +178,9 @@ public class JsonUtility extends CommonUtil {
             fos.write(bytes);
 
         } catch (IOException e) {
-            // Serialisation and write errors are printed and swallowed, so the method returns
-            // normally even when nothing or only part was written.
+            // Serialisation and write errors are printed and passed on to the caller.
             System.err.println(e.getMessage());
+            throw e;
         }finally{
             // fos is null when serialisation or opening the file failed, so close is attempted
             // only on a stream that was opened.
